@@ -1,0 +1,25 @@
+package fr.zenvotec.ngvehicles.server.helper;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.management.ServerConfigurationManager;
+import net.minecraft.util.ChatMessageComponent;
+
+public class ServerMessageHelper {
+
+    public static void sendMessageToEntityFromName(String owner, String mess) {
+        ServerConfigurationManager config = MinecraftServer.func_71276_C().func_71203_ab();
+
+        // Case-sensitive match: each list entry equal to owner sends once, while an absent name or
+        // null lookup sends nothing.
+        for (String s : config.func_72369_d()) {
+            if (s.equals(owner)) {
+                EntityPlayer p = config.func_72361_f(owner);
+
+                if (p != null) {
+                    p.func_70006_a(ChatMessageComponent.func_111066_d(mess));
+                }
+            }
+        }
+    }
+}
