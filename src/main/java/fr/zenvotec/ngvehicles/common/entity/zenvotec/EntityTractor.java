@@ -137,7 +137,7 @@ implements IStorage
                 }
                 // Slot 31 is set back to -1 so the next interaction does not bind the same trailer
                 // again.
-                player.func_70096_w().func_75692_b(31, (Object)-1);
+                player.func_70096_w().func_75692_b(31, (Object)(-1));
                 return true;
             }
             return super.func_130002_c(player);

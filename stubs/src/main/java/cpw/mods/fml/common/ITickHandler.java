@@ -1,0 +1,10 @@
+package cpw.mods.fml.common;
+
+import java.util.EnumSet;
+
+public interface ITickHandler {
+    String getLabel();
+    void tickEnd(EnumSet<TickType> type, Object... tickData);
+    void tickStart(EnumSet<TickType> type, Object... tickData);
+    EnumSet<TickType> ticks();
+}

@@ -1,0 +1,6 @@
+package cpw.mods.fml.common;
+
+
+public enum TickType {
+    RENDER;
+}

@@ -1,0 +1,5 @@
+package cpw.mods.fml.common.network;
+
+
+public interface Player {
+}

@@ -1,0 +1,6 @@
+package cpw.mods.fml.relauncher;
+
+
+public enum Side {
+    CLIENT, SERVER;
+}

@@ -1,0 +1,6 @@
+package icbm.core;
+
+
+public class ICBMCore {
+    public static icbm.core.CommonProxy proxy;
+}

@@ -1,0 +1,7 @@
+package icbm.explosion;
+
+import net.minecraft.item.Item;
+
+public class ICBMExplosion {
+    public static Item itemMissile;
+}

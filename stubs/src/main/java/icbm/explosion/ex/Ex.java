@@ -1,0 +1,6 @@
+package icbm.explosion.ex;
+
+
+public class Ex {
+    public int getID() { return 0; }
+}

@@ -1,0 +1,5 @@
+package net.ilexiconn.nationsgui.forge.client.itemskin;
+
+
+public abstract class AbstractSkin {
+}

@@ -1,0 +1,6 @@
+package net.ilexiconn.nationsgui.forge.client.itemskin;
+
+
+public enum SkinType {
+    ENTITY;
+}

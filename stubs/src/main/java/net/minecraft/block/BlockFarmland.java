@@ -1,0 +1,5 @@
+package net.minecraft.block;
+
+
+public class BlockFarmland extends Block {
+}

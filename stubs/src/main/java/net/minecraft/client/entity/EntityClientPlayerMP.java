@@ -1,0 +1,5 @@
+package net.minecraft.client.entity;
+
+
+public class EntityClientPlayerMP extends EntityPlayerSP {
+}

@@ -1,0 +1,5 @@
+package net.minecraft.client.renderer;
+
+
+public class RenderBlocks {
+}

@@ -1,0 +1,7 @@
+package net.minecraft.client.renderer.texture;
+
+import net.minecraft.util.Icon;
+
+public interface IconRegister {
+    public Icon func_94245_a(String p0);
+}

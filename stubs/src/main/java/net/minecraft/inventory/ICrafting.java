@@ -1,0 +1,5 @@
+package net.minecraft.inventory;
+
+
+public interface ICrafting {
+}

@@ -1,0 +1,5 @@
+package net.minecraft.item;
+
+
+public class ItemDye extends Item {
+}

@@ -1,0 +1,7 @@
+package net.minecraft.launchwrapper;
+
+import java.util.Map;
+
+public class Launch {
+    public static Map<String,Object> blackboard;
+}

@@ -1,0 +1,5 @@
+package net.minecraft.nbt;
+
+
+public abstract class NBTBase {
+}

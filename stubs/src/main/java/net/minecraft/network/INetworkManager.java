@@ -1,0 +1,5 @@
+package net.minecraft.network;
+
+
+public interface INetworkManager {
+}

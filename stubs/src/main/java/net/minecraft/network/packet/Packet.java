@@ -1,0 +1,5 @@
+package net.minecraft.network.packet;
+
+
+public abstract class Packet {
+}

@@ -1,0 +1,17 @@
+package net.minecraftforge.client;
+
+import net.minecraft.item.ItemStack;
+
+public interface IItemRenderer {
+    boolean handleRenderType(ItemStack item, IItemRenderer.ItemRenderType type);
+    void renderItem(IItemRenderer.ItemRenderType type, ItemStack item, Object... data);
+    boolean shouldUseRenderHelper(IItemRenderer.ItemRenderType type, ItemStack item, IItemRenderer.ItemRendererHelper helper);
+
+    public static enum ItemRenderType {
+        ENTITY, EQUIPPED, EQUIPPED_FIRST_PERSON, INVENTORY;
+    }
+
+    public static enum ItemRendererHelper {
+        ;
+    }
+}

@@ -1,0 +1,6 @@
+package net.minecraftforge.client.model;
+
+
+public interface IModelCustom {
+    void renderAll();
+}

@@ -1,0 +1,6 @@
+package net.minecraftforge.common;
+
+
+public enum ForgeDirection {
+    EAST, NORTH, SOUTH, WEST;
+}

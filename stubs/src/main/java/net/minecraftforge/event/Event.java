@@ -1,0 +1,7 @@
+package net.minecraftforge.event;
+
+
+public class Event {
+    public Event() {}
+    public void setCanceled(boolean cancel) {}
+}

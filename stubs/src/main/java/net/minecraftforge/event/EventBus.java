@@ -1,0 +1,7 @@
+package net.minecraftforge.event;
+
+
+public class EventBus {
+    public boolean post(Event event) { return false; }
+    public void register(Object target) {}
+}

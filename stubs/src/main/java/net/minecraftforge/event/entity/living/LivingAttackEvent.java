@@ -1,0 +1,5 @@
+package net.minecraftforge.event.entity.living;
+
+
+public class LivingAttackEvent extends LivingEvent {
+}

@@ -1,0 +1,9 @@
+package net.minecraftforge.event.entity.living;
+
+import net.minecraftforge.event.entity.EntityEvent;
+
+public class LivingEvent extends EntityEvent {
+
+    public static class LivingUpdateEvent extends LivingEvent {
+    }
+}

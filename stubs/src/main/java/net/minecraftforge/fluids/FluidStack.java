@@ -1,0 +1,5 @@
+package net.minecraftforge.fluids;
+
+
+public class FluidStack {
+}

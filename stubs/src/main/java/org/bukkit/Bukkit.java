@@ -1,0 +1,7 @@
+package org.bukkit;
+
+import org.bukkit.plugin.PluginManager;
+
+public class Bukkit {
+    public static PluginManager getPluginManager() { return null; }
+}

@@ -1,0 +1,6 @@
+package org.bukkit.plugin;
+
+
+public interface PluginManager {
+    Plugin getPlugin(String name);
+}

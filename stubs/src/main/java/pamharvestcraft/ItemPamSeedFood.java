@@ -1,0 +1,6 @@
+package pamharvestcraft;
+
+import net.minecraft.item.Item;
+
+public class ItemPamSeedFood extends Item {
+}

@@ -1,0 +1,5 @@
+package software.bernie.geckolib3.core.manager;
+
+
+public class AnimationData {
+}
