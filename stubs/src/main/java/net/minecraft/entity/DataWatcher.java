@@ -1,13 +1,97 @@
+// Stand-in for Minecraft 1.6.4's DataWatcher (net.minecraft.entity.DataWatcher): a plain table of typed watched values by id.
 package net.minecraft.entity;
 
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 import net.minecraft.item.ItemStack;
 
 public class DataWatcher {
-    public float func_111145_d(int p0) { return 0; }
-    public int func_75679_c(int p0) { return 0; }
-    public String func_75681_e(int p0) { return null; }
-    public void func_75682_a(int p0, Object p1) {}
-    public void func_75692_b(int p0, Object p1) {}
-    public short func_75693_b(int p0) { return (short) 0; }
-    public ItemStack func_82710_f(int p0) { return null; }
+    /** The value types a watcher carries, as 1.6.4's wire format allows. */
+    private static final List<Class<?>> TYPES = Arrays.<Class<?>>asList(Byte.class, Short.class, Integer.class, Float.class, String.class, ItemStack.class);
+
+    private final Map<Integer, Object> values = new TreeMap<Integer, Object>();
+    private boolean changed;
+
+    /** addObject: registers an id once, with a value of one of the watchable types. */
+    public void func_75682_a(int id, Object value) {
+        if (value == null || !TYPES.contains(value.getClass())) {
+            throw new IllegalArgumentException("Unknown data type: " + (value == null ? null : value.getClass()));
+        }
+        if (id > 31) {
+            throw new IllegalArgumentException("Data value id is too big with " + id + "! (Max is 31)");
+        }
+        if (this.values.containsKey(id)) {
+            throw new IllegalArgumentException("Duplicate id value for " + id + "!");
+        }
+        this.values.put(id, value);
+    }
+
+    /** updateObject: a new value marks the watcher changed. */
+    public void func_75692_b(int id, Object value) {
+        Object old = this.get(id);
+        if (value == null ? old != null : !value.equals(old)) {
+            this.values.put(id, value);
+            this.changed = true;
+        }
+    }
+
+    /** setObjectWatched: marks an id changed after its value (an ItemStack) was changed in place. */
+    public void func_82708_h(int id) {
+        this.get(id);
+        this.changed = true;
+    }
+
+    public byte func_75683_a(int id) {
+        return (Byte) this.get(id);
+    }
+
+    public short func_75693_b(int id) {
+        return (Short) this.get(id);
+    }
+
+    public int func_75679_c(int id) {
+        return (Integer) this.get(id);
+    }
+
+    public float func_111145_d(int id) {
+        return (Float) this.get(id);
+    }
+
+    public String func_75681_e(int id) {
+        return (String) this.get(id);
+    }
+
+    public ItemStack func_82710_f(int id) {
+        return (ItemStack) this.get(id);
+    }
+
+    private Object get(int id) {
+        if (!this.values.containsKey(id)) {
+            throw new IllegalArgumentException("No watched object with id " + id);
+        }
+        return this.values.get(id);
+    }
+
+    /** Whether a value changed since the last {@link #clearChanges()}. */
+    public boolean hasChanges() {
+        return this.changed;
+    }
+
+    public void clearChanges() {
+        this.changed = false;
+    }
+
+    /** Copies every watched value of another watcher into this one (item stacks copied), as the network sync would. */
+    public void copyFrom(DataWatcher other) {
+        for (Map.Entry<Integer, Object> e : other.values.entrySet()) {
+            Object value = e.getValue() instanceof ItemStack ? ((ItemStack) e.getValue()).func_77946_l() : e.getValue();
+            if (this.values.containsKey(e.getKey())) {
+                this.func_75692_b(e.getKey(), value);
+            } else {
+                this.values.put(e.getKey(), value);
+            }
+        }
+    }
 }

@@ -1,8 +1,27 @@
+// Stand-in for Minecraft 1.6.4's DamageSource (net.minecraft.util.DamageSource): a named damage type.
 package net.minecraft.util;
 
-
 public class DamageSource {
-    protected DamageSource(String damageType) {}
-    protected DamageSource() {}
-    protected DamageSource func_76348_h() { return null; }
+    public static DamageSource field_76377_j = new DamageSource("generic");
+    public String field_76373_n;
+    private boolean bypassesArmor;
+
+    protected DamageSource(String damageType) {
+        this.field_76373_n = damageType;
+    }
+
+    protected DamageSource func_76348_h() {
+        this.bypassesArmor = true;
+        return this;
+    }
+
+    /** isUnblockable */
+    public boolean func_76363_c() {
+        return this.bypassesArmor;
+    }
+
+    /** getEntity: the entity to blame, none for a plain source. */
+    public net.minecraft.entity.Entity func_76346_g() {
+        return null;
+    }
 }

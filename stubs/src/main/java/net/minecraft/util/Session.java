@@ -1,6 +1,14 @@
+// Stand-in for Minecraft 1.6.4's Session (net.minecraft.util.Session): the signed-in player's name, no sign-in service.
 package net.minecraft.util;
 
-
 public class Session {
-    public String func_111285_a() { return null; }
+    private final String username;
+
+    public Session(String username) {
+        this.username = username;
+    }
+
+    public String func_111285_a() {
+        return this.username;
+    }
 }
