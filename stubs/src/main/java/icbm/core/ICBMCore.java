@@ -1,6 +1,6 @@
+// Stand-in for ICBM's core mod class: its proxy.
 package icbm.core;
 
-
 public class ICBMCore {
-    public static icbm.core.CommonProxy proxy;
+    public static CommonProxy proxy = new CommonProxy();
 }

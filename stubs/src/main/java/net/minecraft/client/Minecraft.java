@@ -14,6 +14,7 @@ import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.renderer.tileentity.TileEntityRenderer;
 import net.minecraft.client.settings.GameSettings;
+import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.inventory.Container;
@@ -23,6 +24,7 @@ import net.minecraft.util.Session;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.common.MinecraftForge;
 import org.lwjgl.LWJGLException;
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.DisplayMode;
@@ -42,13 +44,11 @@ public class Minecraft {
     public FontRenderer field_71466_p = new FontRenderer();
     public GameSettings field_71474_y = new GameSettings();
     public GuiScreen field_71462_r;
-    private Session session;
     private final NetClientHandler netHandler = new NetClientHandler();
 
     public static Minecraft func_71410_x() {
         if (instance == null) {
             instance = new Minecraft();
-            RenderManager.field_78727_a.field_78724_e = instance.field_71446_o;
         }
         return instance;
     }
@@ -60,10 +60,7 @@ public class Minecraft {
 
     /** The session is the client player's name, or "Player" before one is set. */
     public Session func_110432_I() {
-        if (session == null) {
-            session = new Session(field_71439_g != null ? field_71439_g.field_71092_bJ : "Player");
-        }
-        return session;
+        return new Session(field_71439_g != null ? field_71439_g.field_71092_bJ : "Player");
     }
 
     public TextureManager func_110434_K() {
@@ -102,15 +99,24 @@ public class Minecraft {
         }
     }
 
-    /** One client tick: the open screen's input and update, and the particles. */
+    /**
+     * One client tick: the sound system loads on the first (after the mods have loaded); the window's input
+     * goes to the open screen, or else to the key bindings; the screen is updated and the particles ticked.
+     */
     public void runTick() {
+        field_71416_A.load();
+        if (displayCreated && field_71462_r != null) {
+            field_71462_r.handleInput();
+        } else if (displayCreated) {
+            while (Keyboard.next()) {
+                KeyBinding.setKeyBindState(Keyboard.getEventKey(), Keyboard.getEventKeyState());
+            }
+            while (Mouse.next()) {
+                // Mouse clicks in the world have no use here.
+            }
+        }
         if (field_71462_r != null) {
-            if (displayCreated) {
-                field_71462_r.handleInput();
-            }
-            if (field_71462_r != null) {
-                field_71462_r.func_73876_c();
-            }
+            field_71462_r.func_73876_c();
         }
         field_71452_i.tick();
     }
@@ -196,11 +202,6 @@ public class Minecraft {
         GL11.glTranslated(0.0D, -1.62D, 0.0D);
         RenderManager manager = RenderManager.field_78727_a;
         manager.field_78735_i = view.field_70177_z;
-        manager.field_78732_j = view.field_70125_A;
-        manager.renderPosX = camX;
-        manager.renderPosY = camY;
-        manager.renderPosZ = camZ;
-        manager.worldObj = field_71441_e;
         GL11.glEnable(GL11.GL_DEPTH_TEST);
         for (Object o : new ArrayList<Object>(field_71441_e.field_72996_f)) {
             Entity e = (Entity) o;

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft 1.6.4's ICommandSender (net.minecraft.command.ICommandSender): what can send commands and take chat.
 package net.minecraft.command;
 
 import net.minecraft.util.ChatMessageComponent;

@@ -28,6 +28,14 @@ public class DataWatcher {
         this.values.put(id, value);
     }
 
+    /** addObjectByDataType: registers an id with no value yet (used for item stacks). */
+    public void func_82709_a(int id, int type) {
+        if (this.values.containsKey(id)) {
+            throw new IllegalArgumentException("Duplicate id value for " + id + "!");
+        }
+        this.values.put(id, null);
+    }
+
     /** updateObject: a new value marks the watcher changed. */
     public void func_75692_b(int id, Object value) {
         Object old = this.get(id);

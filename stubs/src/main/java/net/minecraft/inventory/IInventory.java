@@ -1,3 +1,4 @@
+// Stand-in for Minecraft 1.6.4's IInventory (net.minecraft.inventory.IInventory): the slot inventory interface.
 package net.minecraft.inventory;
 
 import net.minecraft.entity.player.EntityPlayer;

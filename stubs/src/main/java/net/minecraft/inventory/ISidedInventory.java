@@ -1,3 +1,4 @@
+// Stand-in for Minecraft 1.6.4's ISidedInventory (net.minecraft.inventory.ISidedInventory): an inventory with per-side slot access.
 package net.minecraft.inventory;
 
 import net.minecraft.item.ItemStack;

@@ -41,6 +41,8 @@ import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 
 public class Launch {
+    /** The other mods of the instance, loaded before this one as FML loads every mod. */
+    private static final String[] OTHER_MODS = { "net.ilexiconn.nationsgui.forge.NationsGUI", "icbm.explosion.ICBMExplosion", "fr.zenvotec.ngcontent.NGContent" };
     public static Map<String, Object> blackboard = new HashMap<String, Object>();
     /** The running host, as FML's and Minecraft's singletons would reach it. */
     public static Launch current;
@@ -84,6 +86,9 @@ public class Launch {
         Launch host = new Launch();
         current = host;
         try {
+            for (String other : OTHER_MODS) {
+                Class.forName(other);
+            }
             Class<?> modClass = Class.forName(modClassName);
             if (modClass.getAnnotation(Mod.class) == null) {
                 throw new IllegalArgumentException(modClassName + " is not a @Mod class");
@@ -129,6 +134,7 @@ public class Launch {
             host.clientWorld.func_72838_d(host.clientPlayer);
             Minecraft.func_71410_x().field_71441_e = host.clientWorld;
             Minecraft.func_71410_x().field_71439_g = host.clientPlayer;
+            net.ilexiconn.nationsgui.forge.client.ClientProxy.currentServerName = "localhost";
         }
         for (IPlayerTracker tracker : GameRegistry.playerTrackers) {
             tracker.onPlayerLogin(host.player);

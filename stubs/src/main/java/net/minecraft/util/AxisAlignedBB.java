@@ -49,11 +49,6 @@ public class AxisAlignedBB {
         return this.func_72324_b(this.field_72340_a + x, this.field_72338_b + y, this.field_72339_c + z, this.field_72336_d + x, this.field_72337_e + y, this.field_72334_f + z);
     }
 
-    /** getOffsetBoundingBox: a moved copy. */
-    public AxisAlignedBB func_72325_c(double x, double y, double z) {
-        return this.func_72329_c().func_72317_d(x, y, z);
-    }
-
     /** copy */
     public AxisAlignedBB func_72329_c() {
         return func_72330_a(this.field_72340_a, this.field_72338_b, this.field_72339_c, this.field_72336_d, this.field_72337_e, this.field_72334_f);

@@ -2,7 +2,6 @@
 package net.minecraft.util;
 
 public class DamageSource {
-    public static DamageSource field_76377_j = new DamageSource("generic");
     public String field_76373_n;
     private boolean bypassesArmor;
 
@@ -13,11 +12,6 @@ public class DamageSource {
     protected DamageSource func_76348_h() {
         this.bypassesArmor = true;
         return this;
-    }
-
-    /** isUnblockable */
-    public boolean func_76363_c() {
-        return this.bypassesArmor;
     }
 
     /** getEntity: the entity to blame, none for a plain source. */

@@ -28,9 +28,4 @@ public class MathHelper {
     public static float func_76142_g(float angle) {
         return (float) func_76138_g(angle);
     }
-
-    /** sqrt_double */
-    public static float func_76133_a(double d) {
-        return (float) Math.sqrt(d);
-    }
 }

@@ -30,11 +30,6 @@ public class Vec3 {
         this.field_72449_c = z;
     }
 
-    /** lengthVector */
-    public double func_72433_c() {
-        return Math.sqrt(this.field_72450_a * this.field_72450_a + this.field_72448_b * this.field_72448_b + this.field_72449_c * this.field_72449_c);
-    }
-
     @Override
     public String toString() {
         return "(" + this.field_72450_a + ", " + this.field_72448_b + ", " + this.field_72449_c + ")";

@@ -1,3 +1,4 @@
+// Stand-in for Forge 1.6.4's IItemRenderer (net.minecraftforge.client.IItemRenderer): a custom item renderer and its kinds of drawing.
 package net.minecraftforge.client;
 
 import net.minecraft.item.ItemStack;

@@ -1,3 +1,4 @@
+// Stand-in for Forge 1.6.4's IPlantable (net.minecraftforge.common.IPlantable): an item that says which block it plants.
 package net.minecraftforge.common;
 
 import net.minecraft.world.World;

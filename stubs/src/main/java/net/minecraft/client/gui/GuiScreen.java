@@ -107,7 +107,7 @@ public class GuiScreen extends Gui {
 
     /** handleInput: the window's queued mouse and key events go to this screen. */
     public void handleInput() {
-        while (Mouse.next()) {
+        while (field_73882_e.field_71462_r == this && Mouse.next()) {
             int x = Mouse.getEventX() * field_73880_f / field_73882_e.field_71443_c;
             int y = field_73881_g - Mouse.getEventY() * field_73881_g / field_73882_e.field_71440_d - 1;
             if (Mouse.getEventButton() >= 0) {
@@ -118,7 +118,7 @@ public class GuiScreen extends Gui {
                 }
             }
         }
-        while (Keyboard.next()) {
+        while (field_73882_e.field_71462_r == this && Keyboard.next()) {
             if (Keyboard.getEventKeyState()) {
                 keyType(Keyboard.getEventCharacter(), Keyboard.getEventKey());
             }

@@ -1,3 +1,4 @@
+// Stand-in for GeckoLib's IAnimatable: something with animations, through its factory.
 package software.bernie.geckolib3.core;
 
 import software.bernie.geckolib3.core.manager.AnimationData;

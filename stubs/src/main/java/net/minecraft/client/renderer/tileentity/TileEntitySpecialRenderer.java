@@ -1,8 +1,18 @@
+// Stand-in for Minecraft 1.6.4's TileEntitySpecialRenderer (net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer): the base of a tile entity renderer.
 package net.minecraft.client.renderer.tileentity;
 
 import net.minecraft.tileentity.TileEntity;
 
 public abstract class TileEntitySpecialRenderer {
+    protected TileEntityRenderer field_76897_a;
+
     public TileEntitySpecialRenderer() {}
-    public abstract void func_76894_a(TileEntity p0, double p1, double p2, double p3, float p4);
+
+    /** renderTileEntityAt, at the camera-relative position. */
+    public abstract void func_76894_a(TileEntity tile, double x, double y, double z, float partialTicks);
+
+    /** setTileEntityRenderer. */
+    public void func_76893_a(TileEntityRenderer renderer) {
+        this.field_76897_a = renderer;
+    }
 }

@@ -1,0 +1,314 @@
+package fr.zenvotec.ngvehicles.common.entity.vehicles;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import fr.zenvotec.ngvehicles.NGVehicles;
+import fr.zenvotec.ngvehicles.common.entity.vehicles.parts.EntitySeat;
+import fr.zenvotec.ngvehicles.common.entity.zenvotec.EntityCombatHelicopter;
+import fr.zenvotec.ngvehicles.common.entity.zenvotec.EntityHarvesterTrailer;
+import fr.zenvotec.ngvehicles.common.entity.zenvotec.EntitySeederTrailer;
+import fr.zenvotec.ngvehicles.common.entity.zenvotec.EntityTractor;
+import fr.zenvotec.ngvehicles.common.network.packets.MessageAltitude;
+import fr.zenvotec.ngvehicles.common.network.packets.MessageAttachTrailer;
+import fr.zenvotec.ngvehicles.common.network.packets.MessageCapability;
+import fr.zenvotec.ngvehicles.common.network.packets.MessageTurnAngle;
+import fr.zenvotec.ngvehicles.common.network.packets.MessageVehicleGui;
+import fr.zenvotec.ngvehicles.common.tiles.TileEntityJack;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import net.ilexiconn.nationsgui.forge.NationsGUI;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.ItemStack;
+import net.minecraft.launchwrapper.Launch;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.world.World;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The vehicle jobs in the stand-in host, through the mod's tractor, helicopter and trailers. */
+public class VehiclesTest {
+    private static Launch host;
+    private World world;
+    private EntityPlayerMP player;
+
+    @BeforeClass
+    public static void startHost() {
+        host = Launch.current != null ? Launch.current : Launch.start("fr.zenvotec.ngvehicles.NGVehicles", false);
+        // A dirt floor at y 63 under the whole test area.
+        for (int x = -48; x < 48; x++) {
+            for (int z = -48; z < 48; z++) {
+                host.world.func_94575_c(x, 63, z, 3);
+            }
+        }
+    }
+
+    @Before
+    public void setUp() {
+        this.world = host.world;
+        this.player = host.player;
+        this.player.func_70078_a(null);
+        this.player.func_70095_a(false);
+        this.player.field_70701_bs = 0.0F;
+        this.player.func_70107_b(0.5D, 64.0D, -3.0D);
+        for (int i = 0; i < this.player.field_71071_by.func_70302_i_(); i++) {
+            this.player.field_71071_by.func_70299_a(i, null);
+        }
+        NationsGUI.VEHICLE_INTERACTION_DENIED.clear();
+    }
+
+    @After
+    public void tearDown() {
+        this.player.func_70078_a(null);
+        for (Object o : this.world.field_72996_f) {
+            if (o instanceof EntityVehicle || o instanceof EntitySeat) {
+                ((Entity) o).field_70128_L = true;
+            }
+        }
+        host.tick(1);
+    }
+
+    private <T extends EntityVehicle> T spawn(T vehicle, double x, double z) {
+        vehicle.func_70080_a(x, 64.0D, z, 0.0F, 0.0F);
+        this.world.func_72838_d(vehicle);
+        return vehicle;
+    }
+
+    private ItemStack jerrycan(int litres, long cooldownTime) {
+        ItemStack can = new ItemStack(NGVehicles.JERRYCAN);
+        can.field_77990_d = new NBTTagCompound();
+        can.field_77990_d.func_74768_a("fuel", litres);
+        can.field_77990_d.func_74772_a("cooldownTime", cooldownTime);
+        return can;
+    }
+
+    /** The player boards with a ready can of the given litres and empties it into the tank. */
+    private void boardAndFuel(EntityPoweredVehicle vehicle, int litres) {
+        this.player.field_71071_by.func_70299_a(0, this.jerrycan(litres, 0L));
+        vehicle.func_130002_c(this.player);
+        assertSame(vehicle, this.player.field_70154_o);
+        new MessageCapability(3).handleServerPacket(this.player);
+    }
+
+    @Test
+    public void tractorDrivenByItsRiderMovesTurnsBurnsFuelAndStopsOnAnEmptyTank() {
+        EntityTractor tractor = this.spawn(new EntityTractor(this.world), 0.5D, 0.5D);
+        this.boardAndFuel(tractor, 1);
+        assertEquals(1000.0F, tractor.getCurrentFuel(), 0.01F);
+
+        this.player.field_70701_bs = 1.0F;
+        new MessageTurnAngle(20.0F).handleServerPacket(this.player);
+        host.tick(20);
+        assertTrue(tractor.getDistance() >= 3);
+        assertTrue(tractor.field_70177_z < -10.0F);
+        assertEquals(1000.0F - 20 * 0.8F, tractor.getCurrentFuel(), 0.01F);
+        assertEquals(64.0D, tractor.field_70163_u, 0.01D);
+
+        host.tick(1300);
+        assertEquals(0.0F, tractor.getCurrentFuel(), 0.0F);
+        host.tick(30);
+        double x = tractor.field_70165_t, z = tractor.field_70161_v;
+        host.tick(10);
+        assertEquals(x, tractor.field_70165_t, 1.0E-9D);
+        assertEquals(z, tractor.field_70161_v, 1.0E-9D);
+    }
+
+    @Test
+    public void refuelEmptiesOneReadyJerrycanIntoTheTank() {
+        EntityTractor tractor = this.spawn(new EntityTractor(this.world), 0.5D, 0.5D);
+        ItemStack resting = this.jerrycan(30, System.currentTimeMillis() + 60000L);
+        this.player.field_71071_by.func_70299_a(1, resting);
+        tractor.func_130002_c(this.player);
+        assertFalse(tractor.canBeFueled());
+
+        ItemStack ready = this.jerrycan(30, 0L);
+        this.player.field_71071_by.func_70299_a(2, ready);
+        new MessageCapability(3).handleServerPacket(this.player);
+        assertEquals(30000.0F, tractor.getCurrentFuel(), 0.01F);
+        assertEquals(0, ready.field_77990_d.func_74762_e("fuel"));
+        assertTrue(ready.field_77990_d.func_74763_f("cooldownTime") > System.currentTimeMillis());
+        assertEquals(30, resting.field_77990_d.func_74762_e("fuel"));
+    }
+
+    @Test
+    public void trailerHitchedToThePlayerIsBoundToATractorTowedAndUnbound() {
+        EntityTractor tractor = this.spawn(new EntityTractor(this.world), 0.5D, 0.5D);
+        EntitySeederTrailer trailer = this.spawn(new EntitySeederTrailer(this.world), 6.5D, 0.5D);
+        this.player.func_70107_b(6.5D, 64.0D, 2.0D);
+        trailer.func_130002_c(this.player);
+        assertSame(this.player, trailer.getPullingEntity());
+        assertEquals(trailer.field_70157_k, this.player.func_70096_w().func_75679_c(31));
+
+        this.player.func_70107_b(10.5D, 64.0D, 5.0D);
+        host.tick(5);
+        assertTrue(trailer.func_70032_d(this.player) < 2.0F);
+
+        this.player.func_70107_b(2.5D, 64.0D, 0.5D);
+        tractor.func_130002_c(this.player);
+        assertSame(trailer, tractor.getTrailer());
+        assertSame(tractor, trailer.getPullingEntity());
+        assertEquals(-1, this.player.func_70096_w().func_75679_c(31));
+
+        this.boardAndFuel(tractor, 5);
+        this.player.field_70701_bs = 1.0F;
+        host.tick(40);
+        assertTrue(tractor.field_70161_v > 10.0D);
+        // The trailer follows behind the tractor's hitch.
+        assertTrue(trailer.field_70161_v < tractor.field_70161_v);
+        assertTrue(trailer.func_70032_d(tractor) < 3.0F);
+
+        new MessageAttachTrailer().handleServerPacket(this.player);
+        assertNull(tractor.getTrailer());
+        assertNull(trailer.getPullingEntity());
+        double z = trailer.field_70161_v;
+        host.tick(10);
+        assertEquals(z, trailer.field_70161_v, 1.0E-9D);
+    }
+
+    @Test
+    public void damageDestroysTheVehicleAndDropsItsFixedTrailer() {
+        EntityTractor tractor = this.spawn(new EntityTractor(this.world), 0.5D, 0.5D);
+        tractor.setTractorType(EntityTractor.EnumTractor.HARVESTER, true);
+        tractor.func_130002_c(this.player);
+
+        assertTrue(tractor.func_70097_a(EntityTractor.TRACTOR_HARVEST_DAMAGE, 40.0F));
+        assertEquals(60, tractor.getDurability());
+        assertTrue(tractor.getTimeSinceHit() > 0);
+        tractor.func_70097_a(EntityTractor.TRACTOR_HARVEST_DAMAGE, 60.0F);
+        assertTrue(tractor.field_70128_L);
+        assertNull(this.player.field_70154_o);
+        host.tick(1);
+        assertFalse(this.world.field_72996_f.contains(tractor));
+        boolean dropped = false;
+        for (Object o : this.world.field_72996_f) {
+            dropped |= o instanceof EntityHarvesterTrailer && !((Entity) o).field_70128_L;
+        }
+        assertTrue(dropped);
+    }
+
+    @Test
+    public void helicopterClimbsWhilePilotedWithFuelAndHovers() {
+        EntityCombatHelicopter helicopter = this.spawn(new EntityCombatHelicopter(this.world), 0.5D, 0.5D);
+        helicopter.func_130002_c(this.player);
+        new MessageAltitude(EntityHelicopter.AltitudeChange.UP).handleServerPacket(this.player);
+        host.tick(10);
+        assertEquals("no fuel, no flight", 64.0D, helicopter.field_70163_u, 0.01D);
+
+        this.player.field_71071_by.func_70299_a(0, this.jerrycan(30, 0L));
+        new MessageCapability(3).handleServerPacket(this.player);
+        host.tick(20);
+        assertEquals(64.0D + 20 * EntityHelicopter.CLIMB_SPEED, helicopter.field_70163_u, 0.01D);
+        assertTrue(helicopter.getCurrentFuel() < 30000.0F);
+
+        new MessageAltitude(EntityHelicopter.AltitudeChange.NONE).handleServerPacket(this.player);
+        double y = helicopter.field_70163_u;
+        host.tick(10);
+        assertEquals(y, helicopter.field_70163_u, 1.0E-9D);
+    }
+
+    @Test
+    public void engineUpgradeRaisesTheTopSpeedAndWheelsTheSteering() {
+        EntityTractor plain = this.spawn(new EntityTractor(this.world), 0.5D, 0.5D);
+        EntityTractor upgraded = this.spawn(new EntityTractor(this.world), 20.5D, 0.5D);
+        // Tier 4 engine: +60 % top speed; tier 4 wheels: +30 % steering.
+        upgraded.getVehicleInventory().func_70299_a(0, new ItemStack(NGVehicles.ENGINE, 1, 4));
+        upgraded.getVehicleInventory().func_70299_a(1, new ItemStack(NGVehicles.WHEELS, 1, 4));
+        float[] firstTurn = new float[2], topSpeed = new float[2];
+        for (int i = 0; i < 2; i++) {
+            EntityTractor tractor = i == 0 ? plain : upgraded;
+            this.player.func_70078_a(null);
+            this.boardAndFuel(tractor, 5);
+            this.player.field_70701_bs = 1.0F;
+            new MessageTurnAngle(45.0F).handleServerPacket(this.player);
+            host.tick(1);
+            firstTurn[i] = tractor.turnAngle;
+            host.tick(40);
+            topSpeed[i] = tractor.currentSpeed;
+        }
+        assertEquals(2.5F, topSpeed[0], 0.01F);
+        assertEquals(2.5F * 1.6F, topSpeed[1], 0.01F);
+        assertEquals(5.0F, firstTurn[0], 0.01F);
+        assertEquals(5.0F * 1.3F, firstTurn[1], 0.01F);
+    }
+
+    @Test
+    public void onlyTheOwnerAndWhitelistedPlayersMayDriveOrReconfigure() {
+        EntityTractor tractor = this.spawn(new EntityTractor(this.world), 0.5D, 0.5D);
+        tractor.setOwner("Owner");
+        tractor.func_130002_c(this.player);
+        assertNull(this.player.field_70154_o);
+
+        tractor.setWhitelistedPlayers(new ArrayList<String>(Arrays.asList("player")));
+        NationsGUI.VEHICLE_INTERACTION_DENIED.add("Player");
+        tractor.func_130002_c(this.player);
+        assertNull(this.player.field_70154_o);
+        NationsGUI.VEHICLE_INTERACTION_DENIED.clear();
+        tractor.func_130002_c(this.player);
+        assertSame(tractor, this.player.field_70154_o);
+
+        // A whitelisted player's config packet is echoed but changes nothing; the owner's applies.
+        new MessageVehicleGui(tractor.getUid(), "Player", 0L, true, true, 0L, new ArrayList<String>()).handleServerPacket(this.player);
+        assertEquals("Owner", tractor.getOwner());
+        tractor.setOwner("Player");
+        new MessageVehicleGui(tractor.getUid(), "Other", 0L, true, false, 0L, new ArrayList<String>()).handleServerPacket(this.player);
+        assertEquals("Other", tractor.getOwner());
+        assertEquals("Other", tractor.func_70096_w().func_75681_e(29));
+
+        NBTTagCompound saved = new NBTTagCompound();
+        tractor.func_70109_d(saved);
+        EntityTractor loaded = new EntityTractor(this.world);
+        loaded.func_70020_e(saved);
+        assertEquals("Other", loaded.getOwner());
+        assertTrue(loaded.isEnterpriseMembersAllowed());
+        assertEquals(tractor.getCreationDate(), loaded.getCreationDate());
+    }
+
+    @Test
+    public void aJackedVehicleIsHeldOnTheJackAndCannotBeDriven() {
+        EntityTractor tractor = this.spawn(new EntityTractor(this.world), 0.5D, 0.5D);
+        this.boardAndFuel(tractor, 5);
+        TileEntityJack jack = new TileEntityJack();
+        this.world.func_72837_a(0, 63, 0, jack);
+        jack.scan(this.player);
+        assertTrue(tractor.isJacked());
+        this.player.field_70701_bs = 1.0F;
+        host.tick(20);
+        // The tractor's jacked offset (0, -0.4, -0.75) from the top of the jack.
+        assertEquals(0.5D, tractor.field_70165_t, 1.0E-6D);
+        assertEquals(63.6D, tractor.field_70163_u, 1.0E-6D);
+        assertEquals(-0.25D, tractor.field_70161_v, 1.0E-6D);
+        assertEquals(5000.0F, tractor.getCurrentFuel(), 0.01F);
+
+        jack.freeVehicle(this.player);
+        host.tick(20);
+        assertTrue(tractor.field_70161_v > 2.0D);
+    }
+
+    @Test
+    public void capabilitiesFollowTheVehicleRulesAndStopWithoutRider() {
+        EntityTractor tractor = this.spawn(new EntityTractor(this.world), 0.5D, 0.5D);
+        tractor.func_130002_c(this.player);
+        new MessageCapability(true, 1).handleServerPacket(this.player);
+        assertFalse(tractor.isCapabilityActive1());
+
+        EntitySeederTrailer seeder = this.spawn(new EntitySeederTrailer(this.world), 0.5D, -3.0D);
+        tractor.setTrailer(seeder);
+        new MessageCapability(true, 1).handleServerPacket(this.player);
+        new MessageCapability(true, 2).handleServerPacket(this.player);
+        assertTrue(tractor.isCapabilityActive1());
+        assertFalse(tractor.isCapabilityActive2());
+
+        this.player.func_70078_a(null);
+        host.tick(1);
+        assertFalse(tractor.isCapabilityActive1());
+    }
+}
