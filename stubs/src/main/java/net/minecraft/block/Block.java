@@ -82,10 +82,8 @@ public class Block {
         }.func_71864_b("potatoes");
     }
 
+    /** A block made at a taken id replaces the one there (a host started again in one process makes its blocks again). */
     public Block(int id, Material material) {
-        if (field_71973_m[id] != null) {
-            throw new IllegalArgumentException("Slot " + id + " is already occupied by " + field_71973_m[id] + " when adding " + this);
-        }
         this.field_71990_ca = id;
         field_71973_m[id] = this;
         // Every block gets its item form at the same id, as the game gives one to each block.

@@ -45,9 +45,6 @@ public abstract class Entity {
     public AxisAlignedBB field_70121_D = AxisAlignedBB.func_72330_a(0, 0, 0, 0, 0, 0);
     /** onGround */
     public boolean field_70122_E;
-    /** isCollidedHorizontally / isCollidedVertically */
-    public boolean field_70123_F;
-    public boolean field_70124_G;
     public boolean field_70128_L;
     public float field_70129_M;
     /** width, height */
@@ -55,8 +52,6 @@ public abstract class Entity {
     public float field_70131_O = 1.8F;
     /** stepHeight */
     public float field_70138_W;
-    /** preventEntitySpawning */
-    public boolean field_70156_m;
     public Entity field_70153_n;
     public Entity field_70154_o;
     public int field_70173_aa;
@@ -218,20 +213,10 @@ public abstract class Entity {
     }
 
     public float func_70032_d(Entity other) {
-        return (float) Math.sqrt(this.func_70068_e(other));
-    }
-
-    /** getDistanceSqToEntity */
-    public double func_70068_e(Entity other) {
-        return this.func_70092_e(other.field_70165_t, other.field_70163_u, other.field_70161_v);
-    }
-
-    /** getDistanceSq */
-    public double func_70092_e(double x, double y, double z) {
-        double dx = this.field_70165_t - x;
-        double dy = this.field_70163_u - y;
-        double dz = this.field_70161_v - z;
-        return dx * dx + dy * dy + dz * dz;
+        double dx = this.field_70165_t - other.field_70165_t;
+        double dy = this.field_70163_u - other.field_70163_u;
+        double dz = this.field_70161_v - other.field_70161_v;
+        return (float) Math.sqrt(dx * dx + dy * dy + dz * dz);
     }
 
     /**
@@ -265,8 +250,6 @@ public abstract class Entity {
         this.field_70165_t = (this.field_70121_D.field_72340_a + this.field_70121_D.field_72336_d) / 2.0D;
         this.field_70163_u = this.field_70121_D.field_72338_b + this.field_70129_M;
         this.field_70161_v = (this.field_70121_D.field_72339_c + this.field_70121_D.field_72334_f) / 2.0D;
-        this.field_70123_F = wantX != dx || wantZ != dz;
-        this.field_70124_G = wantY != dy;
         this.field_70122_E = wantY != dy && wantY < 0.0D;
         if (wantX != dx) {
             this.field_70159_w = 0.0D;

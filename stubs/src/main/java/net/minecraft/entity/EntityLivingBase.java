@@ -18,12 +18,9 @@ public abstract class EntityLivingBase extends Entity {
     public float field_70760_ar;
     public float field_70761_aq;
     public boolean field_82175_bq;
-    /** swingProgressInt */
-    public int field_110158_av;
-    /** moveStrafing, moveForward, isJumping: the entity's movement input */
-    public float field_70702_br;
+    /** moveForward: the entity's forward input */
     public float field_70701_bs;
-    public boolean field_70703_bu;
+    private int swingTicks;
 
     public EntityLivingBase(World world) {
         super(world);
@@ -72,8 +69,8 @@ public abstract class EntityLivingBase extends Entity {
         super.func_70071_h_();
         this.field_70758_at = this.field_70759_as;
         this.field_70760_ar = this.field_70761_aq;
-        if (this.field_82175_bq && ++this.field_110158_av >= 6) {
-            this.field_110158_av = 0;
+        if (this.field_82175_bq && ++this.swingTicks >= 6) {
+            this.swingTicks = 0;
             this.field_82175_bq = false;
         }
         if (this.func_110143_aJ() <= 0.0F) {

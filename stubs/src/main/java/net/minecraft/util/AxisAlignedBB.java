@@ -33,11 +33,6 @@ public class AxisAlignedBB {
         this.func_72324_b(other.field_72340_a, other.field_72338_b, other.field_72339_c, other.field_72336_d, other.field_72337_e, other.field_72334_f);
     }
 
-    /** expand: grows the box by the given amounts on both sides, in place. */
-    public AxisAlignedBB func_72314_b(double x, double y, double z) {
-        return this.func_72324_b(this.field_72340_a - x, this.field_72338_b - y, this.field_72339_c - z, this.field_72336_d + x, this.field_72337_e + y, this.field_72334_f + z);
-    }
-
     /** addCoord: a new box stretched toward the given movement. */
     public AxisAlignedBB func_72321_a(double x, double y, double z) {
         return func_72330_a(this.field_72340_a + Math.min(x, 0), this.field_72338_b + Math.min(y, 0), this.field_72339_c + Math.min(z, 0),

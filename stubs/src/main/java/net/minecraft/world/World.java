@@ -56,11 +56,6 @@ public abstract class World {
         return b == null ? 0 : b >> 12 & 15;
     }
 
-    /** isAirBlock */
-    public boolean func_72799_c(int x, int y, int z) {
-        return this.func_72798_a(x, y, z) == 0;
-    }
-
     /**
      * setBlock with metadata: the block that goes is told (breakBlock) and loses its tile entity;
      * a block that has one gets a new tile entity. The flags (notify) are not used here.
@@ -112,10 +107,6 @@ public abstract class World {
         }
         this.blocks.put(key(x, y, z), id | (meta & 15) << 12);
         return true;
-    }
-
-    /** markBlockForUpdate: nothing to send here; the launcher copies the blocks to the client world each tick. */
-    public void func_72845_h(int x, int y, int z) {
     }
 
     /** Makes another world's blocks the same as this one's, and drops its tile entities where this world has none. */
@@ -181,34 +172,12 @@ public abstract class World {
         return this.entitiesById.get(id);
     }
 
-    /** getPlayerEntityByName */
-    public EntityPlayer func_72924_a(String name) {
-        for (Object o : this.field_73010_i) {
-            if (((EntityPlayer) o).field_71092_bJ.equals(name)) {
-                return (EntityPlayer) o;
-            }
-        }
-        return null;
-    }
-
     /** getEntitiesWithinAABBExcludingEntity */
     public List func_72839_b(Entity except, AxisAlignedBB box) {
         List<Entity> found = new ArrayList<Entity>();
         for (Object o : this.field_72996_f) {
             Entity e = (Entity) o;
             if (e != except && e.field_70121_D.func_72326_a(box)) {
-                found.add(e);
-            }
-        }
-        return found;
-    }
-
-    /** getEntitiesWithinAABB */
-    public List func_72872_a(Class type, AxisAlignedBB box) {
-        List<Entity> found = new ArrayList<Entity>();
-        for (Object o : this.field_72996_f) {
-            Entity e = (Entity) o;
-            if (type.isInstance(e) && e.field_70121_D.func_72326_a(box)) {
                 found.add(e);
             }
         }

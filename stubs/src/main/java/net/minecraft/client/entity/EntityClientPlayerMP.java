@@ -14,9 +14,8 @@ public class EntityClientPlayerMP extends EntityPlayerSP {
     public void func_71053_j() {
         MinecraftServer server = MinecraftServer.func_71276_C();
         EntityPlayerMP serverPlayer = server == null ? null : server.func_71203_ab().func_72361_f(field_71092_bJ);
-        if (serverPlayer != null && serverPlayer.field_71070_bA != null && serverPlayer.field_71070_bA != serverPlayer.field_71069_bz) {
-            serverPlayer.field_71070_bA.func_75134_a(serverPlayer);
-            serverPlayer.field_71070_bA = serverPlayer.field_71069_bz;
+        if (serverPlayer != null) {
+            serverPlayer.func_71053_j();
         }
         super.func_71053_j();
     }

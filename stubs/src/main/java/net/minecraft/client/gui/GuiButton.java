@@ -23,8 +23,6 @@ public class GuiButton extends Gui {
         this.field_73744_e = displayString;
     }
 
-    protected GuiButton() {}
-
     /** drawButton: a grey box (lighter when hovered, darker when disabled) with the centred label. */
     public void func_73737_a(Minecraft mc, int mouseX, int mouseY) {
         if (!field_73748_h) {

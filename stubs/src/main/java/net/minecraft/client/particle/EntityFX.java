@@ -36,8 +36,6 @@ public class EntityFX extends Entity {
         this.field_70179_y = motionZ;
     }
 
-    protected EntityFX() {}
-
     /** onUpdate: ages, falls by its gravity, moves and slows; past its age it is dead. */
     public void func_70071_h_() {
         field_70169_q = field_70165_t;

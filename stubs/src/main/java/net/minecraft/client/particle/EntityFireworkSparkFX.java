@@ -11,8 +11,6 @@ public class EntityFireworkSparkFX extends EntityFX {
         this.field_70547_e = 48 + rand.nextInt(12);
     }
 
-    protected EntityFireworkSparkFX() {}
-
     /** setColour: an RGB colour. */
     public void func_92044_a(int rgb) {
         this.field_70552_h = (rgb >> 16 & 255) / 255.0F;

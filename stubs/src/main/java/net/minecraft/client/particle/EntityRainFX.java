@@ -13,6 +13,4 @@ public class EntityRainFX extends EntityFX {
         this.field_70544_f = 0.5F;
         this.field_70547_e = (int) (8.0D / (rand.nextDouble() * 0.8D + 0.2D));
     }
-
-    protected EntityRainFX() {}
 }

@@ -13,6 +13,4 @@ public class EntitySmokeFX extends EntityFX {
         this.field_70547_e = (int) (8.0D / (rand.nextDouble() * 0.8D + 0.2D));
         this.field_70545_g = -0.1F;
     }
-
-    protected EntitySmokeFX() {}
 }

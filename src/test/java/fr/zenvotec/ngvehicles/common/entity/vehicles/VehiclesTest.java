@@ -43,7 +43,7 @@ public class VehiclesTest {
 
     @BeforeClass
     public static void startHost() {
-        host = Launch.current != null ? Launch.current : Launch.start("fr.zenvotec.ngvehicles.NGVehicles", false);
+        host = Launch.start("fr.zenvotec.ngvehicles.NGVehicles", false);
         // A dirt floor at y 63 under the whole test area.
         for (int x = -48; x < 48; x++) {
             for (int z = -48; z < 48; z++) {

@@ -22,8 +22,6 @@ public abstract class GuiContainer extends GuiScreen {
         this.field_74193_d = container;
     }
 
-    protected GuiContainer() {}
-
     /** initGui: the client player's open container becomes this screen's, and the panel is centred. */
     public void func_73866_w_() {
         super.func_73866_w_();
