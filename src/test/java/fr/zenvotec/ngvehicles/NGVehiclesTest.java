@@ -34,7 +34,7 @@ public class NGVehiclesTest {
 
         String[] entities = { "Tractor", "Combat Helicopter", "Seeder", "Fertilizer", "Plower", "Harvester", "Grain Silo", "Tank", "SnowHarvester", "Seat" };
         for (String name : entities) {
-            assertNotNull(name, EntityList.func_75620_a(name, host.world));
+            assertNotNull(name, EntityList.func_75620_a("ngvehicles." + name, host.world));
         }
         NBTTagCompound tag = new NBTTagCompound();
         new TileEntityJack().func_70310_b(tag);

@@ -94,7 +94,11 @@ public class Launch {
                 throw new IllegalArgumentException(modClassName + " is not a @Mod class");
             }
             if (client && System.getenv("DISPLAY") != null) {
-                Minecraft.func_71410_x().createDisplay();
+                try {
+                    Minecraft.func_71410_x().createDisplay();
+                } catch (Throwable noDisplay) {
+                    System.err.println("[launcher] no window, the client runs without drawing: " + noDisplay);
+                }
             }
             host.mod = modClass.newInstance();
             for (Field field : modClass.getDeclaredFields()) {
@@ -154,6 +158,10 @@ public class Launch {
     /** Runs n ticks: the server's packets and world, then in client mode the twin sync, the client's packets, world and frame. */
     public void tick(int n) {
         for (int i = 0; i < n; i++) {
+            if (clientPlayer != null) {
+                // What the player-input packet carries: the rider's move input.
+                player.field_70701_bs = clientPlayer.field_70701_bs;
+            }
             PacketDispatcher.deliver(false, player);
             TickRegistry.tick(Side.SERVER, TickType.SERVER, true);
             world.tick();
@@ -163,6 +171,7 @@ public class Launch {
                 continue;
             }
             TickRegistry.tick(Side.CLIENT, TickType.CLIENT, true);
+            Minecraft.func_71410_x().runTick();
             clientWorld.tick();
             syncClient();
             PacketDispatcher.deliver(true, clientPlayer);
@@ -234,8 +243,8 @@ public class Launch {
             TileEntity twin = clientWorld.func_72796_p(tile.field_70329_l, tile.field_70330_m, tile.field_70327_n);
             if (twin == null || twin.getClass() != tile.getClass()) {
                 NBTTagCompound tag = new NBTTagCompound();
-                tile.func_70310_b(tag);
                 try {
+                    tile.func_70310_b(tag);
                     twin = tile.getClass().newInstance();
                 } catch (Exception e) {
                     continue;

@@ -6,6 +6,7 @@ import net.minecraft.entity.EntityList;
 
 public class EntityRegistry {
     public static void registerModEntity(Class<? extends Entity> entityClass, String entityName, int id, Object mod, int trackingRange, int updateFrequency, boolean sendsVelocityUpdates) {
-        EntityList.addMapping(entityClass, entityName);
+        // Mod entities are named "modid.name", the name RenderVehicleCrate and the crate look up.
+        EntityList.addMapping(entityClass, mod.getClass().getAnnotation(cpw.mods.fml.common.Mod.class).modid() + "." + entityName);
     }
 }

@@ -1,0 +1,230 @@
+package fr.zenvotec.ngvehicles.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+
+import fr.zenvotec.ngvehicles.NGVehicles;
+import fr.zenvotec.ngvehicles.client.gui.GuiJack;
+import fr.zenvotec.ngvehicles.client.gui.vehicles.GuiVehicleConfig;
+import fr.zenvotec.ngvehicles.client.gui.vehicles.GuiVehicleHelicopterInv;
+import fr.zenvotec.ngvehicles.client.gui.vehicles.GuiVehiclePermissionConfig;
+import fr.zenvotec.ngvehicles.client.gui.workstation.GuiWorkstation;
+import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityVehicle;
+import fr.zenvotec.ngvehicles.common.entity.vehicles.parts.EntitySeat;
+import fr.zenvotec.ngvehicles.common.entity.zenvotec.EntityCombatHelicopter;
+import fr.zenvotec.ngvehicles.common.entity.zenvotec.EntityFertilizerTrailer;
+import fr.zenvotec.ngvehicles.common.entity.zenvotec.EntityGrainTrailer;
+import fr.zenvotec.ngvehicles.common.entity.zenvotec.EntityPlowerTrailer;
+import fr.zenvotec.ngvehicles.common.entity.zenvotec.EntitySeederTrailer;
+import fr.zenvotec.ngvehicles.common.entity.zenvotec.EntityTankTrailer;
+import fr.zenvotec.ngvehicles.common.entity.zenvotec.EntityTractor;
+import fr.zenvotec.ngvehicles.common.inventory.container.ContainerJack;
+import fr.zenvotec.ngvehicles.common.network.packets.MessageVehicleGui;
+import fr.zenvotec.ngvehicles.common.network.packets.MessageVehicleInventory;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.inventory.GuiChest;
+import net.minecraft.client.settings.KeyBinding;
+import net.minecraft.entity.Entity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.launchwrapper.Launch;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.ResourceLocation;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The client jobs in the stand-in client: keys of a rider reaching the server vehicle, the screens
+ * and the renderers. Drawing happens only where a display exists.
+ */
+public class ClientProxyTest {
+    private static Launch host;
+    private static Minecraft mc;
+
+    @BeforeClass
+    public static void startClient() {
+        host = Launch.start("fr.zenvotec.ngvehicles.NGVehicles", true);
+        mc = Minecraft.func_71410_x();
+        for (int x = -24; x < 24; x++) {
+            for (int z = -24; z < 24; z++) {
+                host.world.func_94575_c(x, 63, z, 3);
+            }
+        }
+        host.player.func_70107_b(0.5D, 64.0D, -4.0D);
+    }
+
+    @After
+    public void tearDown() {
+        mc.func_71373_a(null);
+        host.player.func_70078_a(null);
+        for (Object o : host.world.field_72996_f) {
+            if (o instanceof EntityVehicle || o instanceof EntitySeat) {
+                ((Entity) o).field_70128_L = true;
+            }
+        }
+        host.tick(2);
+    }
+
+    private <T extends EntityVehicle> T spawn(T vehicle, double x, double z) {
+        vehicle.func_70080_a(x, 64.0D, z, 0.0F, 0.0F);
+        host.world.func_72838_d(vehicle);
+        return vehicle;
+    }
+
+    /** The server player rides the vehicle, and the client player its twin after a tick. */
+    private void drive(EntityVehicle vehicle) {
+        host.player.func_70078_a(vehicle);
+        host.tick(2);
+        assertTrue(mc.field_71439_g.field_70154_o instanceof EntityVehicle);
+    }
+
+    private void press(KeyBinding key, boolean down) {
+        KeyBinding.setKeyBindState(key.field_74512_d, down);
+        host.tick(2);
+    }
+
+    @Test
+    public void steeringKeysTurnTheDrivenTractorOnTheServer() {
+        EntityTractor tractor = spawn(new EntityTractor(host.world), 0.5D, 0.5D);
+        drive(tractor);
+        press(mc.field_71474_y.field_74370_x, true);
+        assertEquals(tractor.getMaxTurnAngle(), tractor.getTargetTurnAngle(), 0.0F);
+        assertTrue(tractor.turnAngle > 0.0F);
+        press(mc.field_71474_y.field_74370_x, false);
+        press(mc.field_71474_y.field_74366_z, true);
+        assertEquals(-tractor.getMaxTurnAngle(), tractor.getTargetTurnAngle(), 0.0F);
+        press(mc.field_71474_y.field_74366_z, false);
+        assertEquals(0.0F, tractor.getTargetTurnAngle(), 0.0F);
+    }
+
+    @Test
+    public void capabilityKeySwitchesTheServerCapabilityOnAndOffAgain() {
+        EntityTractor tractor = spawn(new EntityTractor(host.world), 0.5D, 0.5D);
+        tractor.setTractorType(EntityTractor.EnumTractor.FERTILIZER, false);
+        drive(tractor);
+        press(ClientProxy.CAPA1, true);
+        press(ClientProxy.CAPA1, false);
+        assertTrue(tractor.isCapabilityActive1());
+        // The next press asks for the opposite of the synced state, even after the server changed it.
+        press(ClientProxy.CAPA1, true);
+        press(ClientProxy.CAPA1, false);
+        assertFalse(tractor.isCapabilityActive1());
+        tractor.setCapability1(true);
+        host.tick(1);
+        press(ClientProxy.CAPA1, true);
+        press(ClientProxy.CAPA1, false);
+        assertFalse(tractor.isCapabilityActive1());
+    }
+
+    @Test
+    public void heldFuelKeyEmptiesTheDriversJerrycanIntoTheTank() {
+        EntityTractor tractor = spawn(new EntityTractor(host.world), 0.5D, 0.5D);
+        ItemStack can = new ItemStack(NGVehicles.JERRYCAN);
+        can.field_77990_d = new NBTTagCompound();
+        can.field_77990_d.func_74768_a("fuel", 20);
+        host.player.field_71071_by.func_70299_a(0, can);
+        drive(tractor);
+        float before = tractor.getCurrentFuel();
+        press(ClientProxy.FUEL, true);
+        press(ClientProxy.FUEL, false);
+        assertEquals(before + 20000.0F, tractor.getCurrentFuel(), 0.01F);
+        assertEquals(0, can.field_77990_d.func_74762_e("fuel"));
+        host.player.field_71071_by.func_70299_a(0, null);
+    }
+
+    @Test
+    public void workstationAndJackScreensOpenAndTheJackButtonJacksTheVehicleAbove() {
+        host.world.func_72832_d(3, 64, 3, NGVehicles.WORKSTATION.field_71990_ca, 1, 3);
+        host.tick(1);
+        host.player.openGui(NGVehicles.instance, 0, host.world, 3, 64, 3);
+        host.tick(1);
+        assertTrue(mc.field_71462_r instanceof GuiWorkstation);
+
+        host.world.func_72832_d(0, 64, 0, NGVehicles.JACK.field_71990_ca, 0, 3);
+        EntityTractor tractor = spawn(new EntityTractor(host.world), 0.5D, 0.5D);
+        tractor.func_70107_b(0.5D, 65.0D, 0.5D);
+        host.tick(1);
+        host.player.openGui(NGVehicles.instance, 0, host.world, 0, 64, 0);
+        host.tick(1);
+        GuiJack jack = (GuiJack) mc.field_71462_r;
+        ContainerJack container = (ContainerJack) jack.field_74193_d;
+        assertEquals(null, container.getVehicle());
+        // The scan button sits in the middle of the panel.
+        jack.mouseClick((jack.field_73880_f - 256) / 2 + 128, (jack.field_73881_g - 174) / 2 + 70, 0);
+        host.tick(3);
+        assertTrue(tractor.isJacked());
+        assertEquals(tractor.field_70157_k, container.getVehicle().field_70157_k);
+    }
+
+    @Test
+    public void vehicleConfigOpensFromTheServerAndItsPermissionTabTakesTheEchoInPlace() {
+        EntityTractor tractor = spawn(new EntityTractor(host.world), 0.5D, 0.5D);
+        tractor.setOwner("Player");
+        host.tick(1);
+        NGVehicles.getInstance().getNetwork().sendTo(new MessageVehicleGui(tractor.getUid(), "Player", 0L, false, false, 1200L, new ArrayList<String>()), host.player);
+        host.tick(2);
+        GuiVehicleConfig config = (GuiVehicleConfig) mc.field_71462_r;
+        assertEquals(tractor.field_70157_k, config.getVehicle().field_70157_k);
+
+        GuiVehiclePermissionConfig permissions = (GuiVehiclePermissionConfig) GuiVehicleConfig.TABS.get(1);
+        mc.func_71373_a(permissions);
+        NGVehicles.getInstance().getNetwork().sendTo(new MessageVehicleGui(tractor.getUid(), "Player", 0L, true, false, 1200L, Arrays.asList("Friend")), host.player);
+        host.tick(2);
+        assertSame(permissions, mc.field_71462_r);
+        assertTrue(config.isEnterpriseMembersAllowed());
+    }
+
+    @Test
+    public void helicopterInventoryTabOpensOnTheServersWindowAndTheHudDrawsForItsRider() {
+        EntityCombatHelicopter helicopter = spawn(new EntityCombatHelicopter(host.world), 0.5D, 4.5D);
+        helicopter.setOwner("Player");
+        drive(helicopter);
+        NGVehicles.getInstance().getNetwork().sendToServer(new MessageVehicleInventory((EntityCombatHelicopter) mc.field_71439_g.field_70154_o));
+        host.tick(2);
+        assertTrue(mc.field_71462_r instanceof GuiVehicleHelicopterInv);
+        assertEquals(host.player.field_71070_bA.field_75152_c, mc.field_71439_g.field_71070_bA.field_75152_c);
+    }
+
+    @Test
+    public void storageWindowOpensOverTheTrailerStorageAndFollowsItsSync() {
+        EntitySeederTrailer seeder = spawn(new EntitySeederTrailer(host.world), 0.5D, 2.5D);
+        host.tick(1);
+        seeder.getInventory().func_70299_a(4, new ItemStack(NGVehicles.ENGINE));
+        seeder.getInventory().openGui(host.player, seeder);
+        host.tick(3);
+        assertTrue(mc.field_71462_r instanceof GuiChest);
+        assertEquals(host.player.field_71070_bA.field_75152_c, mc.field_71439_g.field_71070_bA.field_75152_c);
+        EntitySeederTrailer twin = (EntitySeederTrailer) host.clientWorld.func_73045_a(seeder.field_70157_k);
+        assertEquals(NGVehicles.ENGINE, twin.getInventory().func_70301_a(4).func_77973_b());
+    }
+
+    @Test
+    public void vehicleTileAndItemRenderersDrawTheirModels() {
+        assumeTrue("drawing needs a display", Minecraft.isDisplayCreated());
+        ClientProxy proxy = (ClientProxy) NGVehicles.proxy;
+        EntityVehicle[] vehicles = { new EntityTractor(host.world), new EntityCombatHelicopter(host.world), new EntitySeederTrailer(host.world),
+                new EntityFertilizerTrailer(host.world), new EntityPlowerTrailer(host.world), new EntityGrainTrailer(host.world), new EntityTankTrailer(host.world) };
+        for (int i = 0; i < vehicles.length; i++) {
+            spawn(vehicles[i], 4.0D * i - 12.0D, 8.0D);
+        }
+        host.world.func_72832_d(-2, 64, 0, NGVehicles.JACK.field_71990_ca, 0, 3);
+        host.player.field_71071_by.func_70299_a(0, new ItemStack(NGVehicles.WORKSTATION));
+        host.player.openGui(NGVehicles.instance, 0, host.world, -2, 64, 0);
+        host.tick(2);
+        for (EntityVehicle vehicle : vehicles) {
+            assertTrue(vehicle.getClass().getSimpleName(), proxy.hasModel(vehicle.getBodyModel()));
+        }
+        assertTrue(proxy.hasModel(new ResourceLocation("ngvehicles", "models/blocks/jack/jack_down.obj")));
+        // Only the workstation item in the jack screen's inventory draws this one.
+        assertTrue(proxy.hasModel(new ResourceLocation("ngvehicles", "models/blocks/workstation/workstation.obj")));
+        host.player.field_71071_by.func_70299_a(0, null);
+    }
+}
