@@ -2,6 +2,7 @@ package fr.zenvotec.ngvehicles.client;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
@@ -25,6 +26,7 @@ import fr.zenvotec.ngvehicles.common.inventory.container.ContainerJack;
 import fr.zenvotec.ngvehicles.common.network.packets.MessageVehicleGui;
 import fr.zenvotec.ngvehicles.common.network.packets.MessageVehicleInventory;
 
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -36,8 +38,12 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.launchwrapper.Launch;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.client.IItemRenderer;
+import net.minecraftforge.client.MinecraftForgeClient;
 
 import org.junit.After;
+import org.lwjgl.BufferUtils;
+import org.lwjgl.opengl.GL11;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -108,7 +114,7 @@ public class ClientProxyTest {
     @Test
     public void capabilityKeySwitchesTheServerCapabilityOnAndOffAgain() {
         EntityTractor tractor = spawn(new EntityTractor(host.world), 0.5D, 0.5D);
-        tractor.setTractorType(EntityTractor.EnumTractor.FERTILIZER, false);
+        tractor.setTractorType(EntityTractor.EnumTractor.HARVESTER, false);
         drive(tractor);
         press(ClientProxy.CAPA1, true);
         press(ClientProxy.CAPA1, false);
@@ -183,7 +189,25 @@ public class ClientProxyTest {
     }
 
     @Test
-    public void helicopterInventoryTabOpensOnTheServersWindowAndTheHudDrawsForItsRider() {
+    public void helicopterHudDrawsItsYawTapeForTheRider() {
+        assumeTrue("drawing needs a display", Minecraft.isDisplayCreated());
+        drive(spawn(new EntityCombatHelicopter(host.world), 0.5D, 4.5D));
+        // The yaw tape's orange middle mark crosses the window's top rows, 6 to 26 pixels down.
+        // The frame stays in the back buffer after the swap under Xvfb.
+        GL11.glReadBuffer(GL11.GL_BACK);
+        GL11.glPixelStorei(GL11.GL_PACK_ALIGNMENT, 1);
+        ByteBuffer row = BufferUtils.createByteBuffer(mc.field_71443_c * 3);
+        GL11.glReadPixels(0, mc.field_71440_d - 17, mc.field_71443_c, 1, GL11.GL_RGB, GL11.GL_UNSIGNED_BYTE, row);
+        boolean orange = false;
+        for (int i = 0; i < mc.field_71443_c; i++) {
+            int r = row.get(i * 3) & 255, g = row.get(i * 3 + 1) & 255, b = row.get(i * 3 + 2) & 255;
+            orange |= r > 200 && g > 150 && g < 230 && b < 60;
+        }
+        assertTrue(orange);
+    }
+
+    @Test
+    public void helicopterInventoryTabOpensOnTheServersWindow() {
         EntityCombatHelicopter helicopter = spawn(new EntityCombatHelicopter(host.world), 0.5D, 4.5D);
         helicopter.setOwner("Player");
         drive(helicopter);
@@ -216,15 +240,24 @@ public class ClientProxyTest {
             spawn(vehicles[i], 4.0D * i - 12.0D, 8.0D);
         }
         host.world.func_72832_d(-2, 64, 0, NGVehicles.JACK.field_71990_ca, 0, 3);
-        host.player.field_71071_by.func_70299_a(0, new ItemStack(NGVehicles.WORKSTATION));
+        // The jack screen draws the player's inventory, so these items through their renderers.
+        ItemStack[] items = { new ItemStack(NGVehicles.ENGINE), new ItemStack(NGVehicles.WHEELS), new ItemStack(NGVehicles.JACK),
+                new ItemStack(NGVehicles.WORKSTATION), new ItemStack(NGVehicles.VEHICLE_BLOCK) };
+        for (int i = 0; i < items.length; i++) {
+            host.player.field_71071_by.func_70299_a(i, items[i]);
+        }
+        host.tick(1);
         host.player.openGui(NGVehicles.instance, 0, host.world, -2, 64, 0);
         host.tick(2);
         for (EntityVehicle vehicle : vehicles) {
             assertTrue(vehicle.getClass().getSimpleName(), proxy.hasModel(vehicle.getBodyModel()));
         }
-        assertTrue(proxy.hasModel(new ResourceLocation("ngvehicles", "models/blocks/jack/jack_down.obj")));
-        // Only the workstation item in the jack screen's inventory draws this one.
-        assertTrue(proxy.hasModel(new ResourceLocation("ngvehicles", "models/blocks/workstation/workstation.obj")));
-        host.player.field_71071_by.func_70299_a(0, null);
+        assertTrue(proxy.hasModel(new ResourceLocation("ngvehicles", "models/blocks/jack/jack.obj")));
+        for (ItemStack item : items) {
+            assertNotNull(item.func_77977_a(), MinecraftForgeClient.getItemRenderer(item, IItemRenderer.ItemRenderType.INVENTORY));
+        }
+        for (int i = 0; i < items.length; i++) {
+            host.player.field_71071_by.func_70299_a(i, null);
+        }
     }
 }

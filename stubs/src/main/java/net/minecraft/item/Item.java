@@ -37,11 +37,6 @@ public class Item {
         field_77698_e[256 + id] = this;
     }
 
-    /** Not in the game: an item with no id, left out of the registry, so stacks cannot find it. */
-    protected Item() {
-        this.field_77779_bT = 0;
-    }
-
     /** getIconFromDamage: no icons here. */
     public Icon func_77617_a(int damage) {
         return null;

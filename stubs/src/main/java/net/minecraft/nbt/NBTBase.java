@@ -74,13 +74,14 @@ public abstract class NBTBase {
         if (!(o instanceof NBTBase)) {
             return false;
         }
+        // Names are left out: a compound's keys already name its entries.
         NBTBase other = (NBTBase) o;
-        return getId() == other.getId() && name.equals(other.name) && value().equals(other.value());
+        return getId() == other.getId() && value().equals(other.value());
     }
 
     @Override
     public int hashCode() {
-        return name.hashCode() ^ getId() ^ value().hashCode();
+        return getId() ^ value().hashCode();
     }
 
     @Override

@@ -88,6 +88,11 @@ public class NBTTagCompound extends NBTBase {
         tagMap.put(key, new NBTTagFloat(key, value));
     }
 
+    /** setDouble */
+    public void func_74780_a(String key, double value) {
+        tagMap.put(key, new NBTTagDouble(key, value));
+    }
+
 
     /** setString */
     public void func_74778_a(String key, String value) {
@@ -133,6 +138,11 @@ public class NBTTagCompound extends NBTBase {
     /** getFloat: 0 when absent. */
     public float func_74760_g(String key) {
         return tagMap.containsKey(key) ? ((NBTTagFloat) tagMap.get(key)).data : 0F;
+    }
+
+    /** getDouble: 0 when absent. */
+    public double func_74769_h(String key) {
+        return tagMap.containsKey(key) ? ((NBTTagDouble) tagMap.get(key)).data : 0D;
     }
 
 

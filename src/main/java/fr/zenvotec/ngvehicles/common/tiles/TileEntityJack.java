@@ -2,6 +2,7 @@ package fr.zenvotec.ngvehicles.common.tiles;
 
 import fr.zenvotec.ngvehicles.NGVehicles;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityPoweredVehicle;
+import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityVehicle;
 import fr.zenvotec.ngvehicles.common.inventory.container.ContainerJack;
 import fr.zenvotec.ngvehicles.common.network.NGVehiclesNetwork;
 import fr.zenvotec.ngvehicles.common.network.packets.MessageJackScan;
@@ -9,6 +10,7 @@ import fr.zenvotec.ngvehicles.common.network.packets.MessageJackScan;
 import java.util.List;
 
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.world.World;
@@ -30,6 +32,43 @@ public class TileEntityJack extends TileEntity {
 
     public EntityPoweredVehicle getJackedVehicle() {
         return jackedVehicle;
+    }
+
+    /** A jack keeps its vehicle's uid and where it stood, so that a reload finds it again. */
+    @Override
+    public void func_70310_b(NBTTagCompound tag) {
+        super.func_70310_b(tag);
+        if (entityUid != null) {
+            tag.func_74778_a("entityUid", entityUid);
+            tag.func_74780_a("lastPosX", lastPosX);
+            tag.func_74780_a("lastPosY", lastPosY);
+            tag.func_74780_a("lastPosZ", lastPosZ);
+        }
+    }
+
+    @Override
+    public void func_70307_a(NBTTagCompound tag) {
+        super.func_70307_a(tag);
+        entityUid = tag.func_74764_b("entityUid") ? tag.func_74779_i("entityUid") : null;
+        lastPosX = tag.func_74769_h("lastPosX");
+        lastPosY = tag.func_74769_h("lastPosY");
+        lastPosZ = tag.func_74769_h("lastPosZ");
+    }
+
+    /**
+     * Server: after a load, the vehicle saved on the jack is held on it again once it is back in
+     * the world. A client keeps the uid of a freed vehicle (MessageJackScan), so it does not look.
+     */
+    @Override
+    public void func_70316_g() {
+        if (jackedVehicle == null && entityUid != null && !func_70314_l().field_72995_K) {
+            EntityVehicle vehicle = EntityVehicle.getVehicleFromUUID(func_70314_l(), entityUid);
+            if (vehicle instanceof EntityPoweredVehicle) {
+                jackedVehicle = (EntityPoweredVehicle) vehicle;
+                jackedVehicle.setJacked(true);
+                jackedVehicle.setJackedPosition(field_70329_l + 0.5D, field_70330_m + 1, field_70327_n + 0.5D);
+            }
+        }
     }
 
     /**

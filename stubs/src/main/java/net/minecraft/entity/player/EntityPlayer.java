@@ -44,6 +44,12 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
         return this.field_70170_p;
     }
 
+    /** The living update, then each carried item's own tick (decrementAnimations), as the player's update does. */
+    public void func_70071_h_() {
+        super.func_70071_h_();
+        this.field_71071_by.func_70429_k();
+    }
+
     /** canCommandSenderUseCommand: none here; the server's player asks the operator list. */
     public boolean func_70003_b(int level, String command) {
         return false;
