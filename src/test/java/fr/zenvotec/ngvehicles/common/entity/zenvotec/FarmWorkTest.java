@@ -275,7 +275,9 @@ public class FarmWorkTest {
         silo.addQuantity(20);
         this.world.func_72837_a(x + 2, 64, z, silo);
         this.capability(2, true);
-        host.tick(4);
+        host.tick(1);
+        assertEquals(8, grain.getQuantity());
+        host.tick(3);
         assertEquals(20, grain.getQuantity());
         assertEquals(WHEAT, grain.getItemId());
         assertEquals(0, silo.quantity);
