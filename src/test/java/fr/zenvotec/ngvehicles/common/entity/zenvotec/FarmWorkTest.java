@@ -39,7 +39,7 @@ import org.junit.Test;
 
 /** The farm trailers' and the tractor's work in the stand-in host, driven as a player drives them. */
 public class FarmWorkTest {
-    private static final int DIRT = 3, CROPS = 59, FARMLAND = 60, WATER = 9, SNOW = 78, SEEDS = 295, WHEAT = 296;
+    private static final int GRASS = 2, DIRT = 3, CROPS = 59, FARMLAND = 60, WATER = 9, SNOW = 78, SEEDS = 295, WHEAT = 296;
     /** A Pam's HarvestCraft crop (id 7): its seeds all plant the one shared crop block. */
     private static final ItemPamSeeds PAM_SEEDS = new ItemPamSeeds(8200, 7);
     private static Launch host;
@@ -149,7 +149,7 @@ public class FarmWorkTest {
 
     @Test
     public void plowerTillsTheGroundItPassesOverAndClearsCrops() {
-        this.world.func_94575_c(0, 63, 8, 2);
+        this.world.func_94575_c(0, 63, 8, GRASS);
         this.world.func_94575_c(0, 64, 8, CROPS);
         EntityPlowerTrailer plower = this.spawn(new EntityPlowerTrailer(this.world), -3.0D);
         this.board(this.tractorPulling(plower), 5);
@@ -206,11 +206,12 @@ public class FarmWorkTest {
         for (int x = -1; x <= 1; x += 2) {
             this.world.func_94575_c(x, 64, 12, BlockPamCrop.INSTANCE.field_71990_ca);
             ((TileEntityPamCrop) this.world.func_72796_p(x, 64, 12)).setCropID(7);
-            ((TileEntityPamCrop) this.world.func_72796_p(x, 64, 12)).setGrowthStage(x + 2);
+            ((TileEntityPamCrop) this.world.func_72796_p(x, 64, 12)).setGrowthStage(x == 1 ? 2 : 1);
         }
         EntityTractor tractor = this.spawn(new EntityTractor(this.world), 0.5D);
         tractor.setTractorType(EntityTractor.EnumTractor.HARVESTER, true);
         this.board(tractor, 5);
+        NationsGUI.SKILL_POINTS.remove("Player:farmer");
         this.capability(1, true);
         this.player.field_70701_bs = 1.0F;
         host.tick(20);
@@ -221,6 +222,8 @@ public class FarmWorkTest {
         int harvested = tractor.getQuantity();
         assertTrue(harvested >= 18 && harvested <= 36);
         assertEquals(WHEAT, tractor.getItemId());
+        // One farmer point for each reaped crop that gave more than seeds.
+        assertEquals(Integer.valueOf(18), NationsGUI.SKILL_POINTS.get("Player:farmer"));
         assertTrue(InventoryUtil.hasItemStackAmount(tractor.getInventory(), new ItemStack(SEEDS, 1, 0)));
         assertEquals(0, this.world.func_72798_a(1, 64, 12));
         assertEquals(BlockPamCrop.INSTANCE.field_71990_ca, this.world.func_72798_a(-1, 64, 12));
