@@ -78,7 +78,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.inventory.GuiChest;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ResourceLocation;
@@ -289,19 +288,6 @@ public class ClientProxy extends CommonProxy {
     }
 
     @Override
-    public EntityPoweredVehicle.AccelerationDirection getAccelerationDirection(EntityLivingBase entity) {
-        if (entity == null || entity != Minecraft.func_71410_x().field_71439_g || getDrivenVehicle() == null) {
-            return super.getAccelerationDirection(entity);
-        }
-        boolean forward = Minecraft.func_71410_x().field_71474_y.field_74351_w.field_74513_e;
-        boolean back = Minecraft.func_71410_x().field_71474_y.field_74368_y.field_74513_e;
-        if (forward == back) {
-            return EntityPoweredVehicle.AccelerationDirection.NONE;
-        }
-        return forward ? EntityPoweredVehicle.AccelerationDirection.FORWARD : EntityPoweredVehicle.AccelerationDirection.REVERSE;
-    }
-
-    @Override
     public EntityHelicopter.AltitudeChange getAltitudeChange() {
         if (!(getDrivenVehicle() instanceof EntityHelicopter)) {
             return EntityHelicopter.AltitudeChange.NONE;
@@ -312,14 +298,6 @@ public class ClientProxy extends CommonProxy {
             return EntityHelicopter.AltitudeChange.NONE;
         }
         return up ? EntityHelicopter.AltitudeChange.UP : EntityHelicopter.AltitudeChange.DOWN;
-    }
-
-    /**
-     * 1 while the forward key is held, else 0.
-     */
-    @Override
-    public float getTravelSpeed(EntityHelicopter helicopter) {
-        return getDrivenVehicle() == helicopter && Minecraft.func_71410_x().field_71474_y.field_74351_w.field_74513_e ? 1F : 0F;
     }
 
     /**
@@ -336,16 +314,6 @@ public class ClientProxy extends CommonProxy {
             return EntityPlane.FlapDirection.NONE;
         }
         return back ? EntityPlane.FlapDirection.UP : EntityPlane.FlapDirection.DOWN;
-    }
-
-    @Override
-    public boolean isActiveCapability1() {
-        return this.activeCapability1;
-    }
-
-    @Override
-    public boolean isActiveCapability2() {
-        return this.activeCapability2;
     }
 
     public void setActiveCapability1(boolean active) {

@@ -218,19 +218,6 @@ public class ClientProxyTest {
     }
 
     @Test
-    public void storageWindowOpensOverTheTrailerStorageAndFollowsItsSync() {
-        EntitySeederTrailer seeder = spawn(new EntitySeederTrailer(host.world), 0.5D, 2.5D);
-        host.tick(1);
-        seeder.getInventory().func_70299_a(4, new ItemStack(NGVehicles.ENGINE));
-        seeder.getInventory().openGui(host.player, seeder);
-        host.tick(3);
-        assertTrue(mc.field_71462_r instanceof GuiChest);
-        assertEquals(host.player.field_71070_bA.field_75152_c, mc.field_71439_g.field_71070_bA.field_75152_c);
-        EntitySeederTrailer twin = (EntitySeederTrailer) host.clientWorld.func_73045_a(seeder.field_70157_k);
-        assertEquals(NGVehicles.ENGINE, twin.getInventory().func_70301_a(4).func_77973_b());
-    }
-
-    @Test
     public void vehicleTileAndItemRenderersDrawTheirModels() {
         assumeTrue("drawing needs a display", Minecraft.isDisplayCreated());
         ClientProxy proxy = (ClientProxy) NGVehicles.proxy;

@@ -16,12 +16,8 @@ public class EntityMissile extends Entity {
     private static final double SPEED = 2.0;
     public int explosiveID;
     public Vector3 target;
-    public boolean fromPlatform;
-    public EntityPlayer playerLauncher;
     public final Set<Entity> ignored = new HashSet<Entity>();
     public boolean exploded;
-    /** The entity the missile struck, or null when it reached its target. */
-    public Entity hitEntity;
 
     public EntityMissile(World world) {
         super(world);
@@ -47,12 +43,12 @@ public class EntityMissile extends Entity {
         this.target = target;
     }
 
+    /** ICBM's own bookkeeping: nothing here reads it. */
     public void setFromPlatform(boolean fromPlatform) {
-        this.fromPlatform = fromPlatform;
     }
 
+    /** ICBM's own bookkeeping: nothing here reads it. */
     public void setPlayerLauncher(EntityPlayer player) {
-        this.playerLauncher = player;
     }
 
     @Override
@@ -79,18 +75,17 @@ public class EntityMissile extends Entity {
         if (met != null) {
             for (Object entity : met) {
                 if (!this.ignored.contains(entity)) {
-                    this.explode((Entity) entity);
+                    this.explode();
                     return;
                 }
             }
         }
         if (distance <= SPEED) {
-            this.explode(null);
+            this.explode();
         }
     }
 
-    private void explode(Entity hit) {
-        this.hitEntity = hit;
+    private void explode() {
         this.exploded = true;
         this.field_70128_L = true;
     }

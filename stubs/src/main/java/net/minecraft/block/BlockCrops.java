@@ -59,9 +59,4 @@ public class BlockCrops extends Block {
     public AxisAlignedBB func_71872_e(World world, int x, int y, int z) {
         return null;
     }
-
-    @Override
-    public boolean func_71926_d() {
-        return false;
-    }
 }

@@ -12,7 +12,6 @@ public class DataWatcher {
     private static final List<Class<?>> TYPES = Arrays.<Class<?>>asList(Byte.class, Short.class, Integer.class, Float.class, String.class, ItemStack.class);
 
     private final Map<Integer, Object> values = new TreeMap<Integer, Object>();
-    private boolean changed;
 
     /** addObject: registers an id once, with a value of one of the watchable types. */
     public void func_75682_a(int id, Object value) {
@@ -36,19 +35,17 @@ public class DataWatcher {
         this.values.put(id, null);
     }
 
-    /** updateObject: a new value marks the watcher changed. */
+    /** updateObject */
     public void func_75692_b(int id, Object value) {
         Object old = this.get(id);
         if (value == null ? old != null : !value.equals(old)) {
             this.values.put(id, value);
-            this.changed = true;
         }
     }
 
-    /** setObjectWatched: marks an id changed after its value (an ItemStack) was changed in place. */
+    /** setObjectWatched: the value (an ItemStack) was changed in place; the id must exist. */
     public void func_82708_h(int id) {
         this.get(id);
-        this.changed = true;
     }
 
     public byte func_75683_a(int id) {
@@ -80,15 +77,6 @@ public class DataWatcher {
             throw new IllegalArgumentException("No watched object with id " + id);
         }
         return this.values.get(id);
-    }
-
-    /** Whether a value changed since the last {@link #clearChanges()}. */
-    public boolean hasChanges() {
-        return this.changed;
-    }
-
-    public void clearChanges() {
-        this.changed = false;
     }
 
     /** Copies every watched value of another watcher into this one (item stacks copied), as the network sync would. */

@@ -71,11 +71,6 @@ public abstract class Entity {
         MinecraftForge.EVENT_BUS.post(new EntityEvent.EntityConstructing(this));
     }
 
-    /** For stand-in subclasses built without a world. */
-    protected Entity() {
-        this(null);
-    }
-
     protected abstract void func_70088_a();
 
     protected abstract void func_70037_a(NBTTagCompound tag);

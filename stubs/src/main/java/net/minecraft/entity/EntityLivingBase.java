@@ -45,13 +45,9 @@ public abstract class EntityLivingBase extends Entity {
         this.field_70180_af.func_75692_b(HEALTH, Float.valueOf(Math.max(0.0F, Math.min(health, this.func_110138_aP()))));
     }
 
-    public boolean func_70089_S() {
-        return !this.field_70128_L && this.func_110143_aJ() > 0.0F;
-    }
-
     /** Forge's LivingAttackEvent goes first; a canceled attack does nothing. The server then takes the damage off the health. */
     public boolean func_70097_a(DamageSource source, float amount) {
-        if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount))) {
+        if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this))) {
             return false;
         }
         if (this.field_70170_p.field_72995_K || this.func_110143_aJ() <= 0.0F) {

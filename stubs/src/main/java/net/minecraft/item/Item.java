@@ -20,16 +20,15 @@ public class Item {
     /** itemID */
     public final int field_77779_bT;
     private int maxStackSize = 64;
-    private boolean hasSubtypes;
     private String unlocalizedName;
 
     static {
         field_77669_D = new Item(24).func_77655_b("stick");
-        new ItemSeeds(39, 59, 60).func_77655_b("seeds");
+        new ItemSeeds(39, 59).func_77655_b("seeds");
         new Item(40).func_77655_b("wheat");
         field_77756_aW = new ItemDye(95).func_77655_b("dyePowder");
-        new ItemSeedFood(135, 141, 60).func_77655_b("carrots");
-        new ItemSeedFood(136, 142, 60).func_77655_b("potato");
+        new ItemSeedFood(135, 141).func_77655_b("carrots");
+        new ItemSeedFood(136, 142).func_77655_b("potato");
     }
 
     public Item(int id) {
@@ -63,13 +62,7 @@ public class Item {
 
     /** setHasSubtypes */
     public Item func_77627_a(boolean subtypes) {
-        this.hasSubtypes = subtypes;
         return this;
-    }
-
-    /** getHasSubtypes */
-    public boolean func_77614_k() {
-        return hasSubtypes;
     }
 
     /** getSubItems */

@@ -3,7 +3,6 @@ package net.minecraft.item;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.StatCollector;
 import net.minecraft.world.World;
@@ -103,12 +102,6 @@ public final class ItemStack {
         return func_77976_d() > 1;
     }
 
-    /** getHasSubtypes */
-    public boolean func_77981_g() {
-        Item item = func_77973_b();
-        return item != null && item.func_77614_k();
-    }
-
     /** isItemEqual: same id and damage. */
     public boolean func_77969_a(ItemStack other) {
         return other != null && field_77993_c == other.field_77993_c && itemDamage == other.itemDamage;
@@ -173,18 +166,6 @@ public final class ItemStack {
             field_77990_d.func_74766_a("display", new NBTTagCompound());
         }
         field_77990_d.func_74775_l("display").func_74778_a("Name", name);
-    }
-
-    /** tryPlaceItemIntoWorld: the item's onItemUse. */
-    public boolean func_77943_a(EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
-        Item item = func_77973_b();
-        return item != null && item.func_77648_a(this, player, world, x, y, z, side, hitX, hitY, hitZ);
-    }
-
-    /** useItemRightClick: the item's onItemRightClick. */
-    public ItemStack func_77957_a(World world, EntityPlayer player) {
-        Item item = func_77973_b();
-        return item == null ? this : item.func_77659_a(this, world, player);
     }
 
     /** updateAnimation: the item's onUpdate for a stack held in an inventory. */

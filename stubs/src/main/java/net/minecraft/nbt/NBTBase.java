@@ -24,10 +24,6 @@ public abstract class NBTBase {
     /** A deep copy with the same name. */
     public abstract NBTBase copy();
 
-    public String getName() {
-        return name;
-    }
-
     NBTBase withName(String name) {
         this.name = name == null ? "" : name;
         return this;

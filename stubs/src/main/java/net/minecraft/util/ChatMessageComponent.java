@@ -12,11 +12,6 @@ public class ChatMessageComponent {
         return new ChatMessageComponent(text);
     }
 
-    /** The plain text of the message. */
-    public String getText() {
-        return this.text;
-    }
-
     @Override
     public String toString() {
         return this.text;

@@ -2,15 +2,11 @@
 package net.minecraft.util;
 
 public class DamageSource {
-    public String field_76373_n;
-    private boolean bypassesArmor;
-
     protected DamageSource(String damageType) {
-        this.field_76373_n = damageType;
     }
 
+    /** setDamageBypassesArmor: armour is not modelled here. */
     protected DamageSource func_76348_h() {
-        this.bypassesArmor = true;
         return this;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's SimplePluginManager: the loaded plugins by name; a test may add or remove one.
+// Stand-in for Bukkit's SimplePluginManager: the loaded plugins by name; a test may add one.
 package org.bukkit.plugin;
 
 import java.util.HashMap;
@@ -9,10 +9,6 @@ public class SimplePluginManager implements PluginManager {
 
     public void addPlugin(Plugin plugin) {
         this.plugins.put(plugin.getName(), plugin);
-    }
-
-    public Plugin removePlugin(String name) {
-        return this.plugins.remove(name);
     }
 
     @Override

@@ -17,10 +17,6 @@ public abstract class ItemElectric extends Item {
         return this.capacity;
     }
 
-    public long getEnergy(ItemStack stack) {
-        return stack.field_77990_d == null ? 0 : stack.field_77990_d.func_74763_f("electricity");
-    }
-
     public void setEnergy(ItemStack stack, long energy) {
         if (stack.field_77990_d == null) {
             stack.func_77982_d(new NBTTagCompound());

@@ -92,9 +92,4 @@ public class GuiJack extends GuiContainer {
         String status = vehicle != null ? I18n.func_135053_a(vehicle.func_70023_ak()) : I18n.func_135053_a("jack.noVehicle");
         this.func_73732_a(this.field_73886_k, status, this.field_74198_m + 128, this.field_74197_n + 30, 0xFFFFFF);
     }
-
-    @Override
-    public boolean func_73868_f() {
-        return false;
-    }
 }

@@ -11,9 +11,6 @@ import net.minecraft.nbt.NBTTagList;
  */
 public class InventoryUtil {
 
-    private InventoryUtil() {
-    }
-
     private static boolean matches(ItemStack stack, ItemStack wanted) {
         return stack != null && stack.field_77993_c == wanted.field_77993_c && stack.func_77960_j() == wanted.func_77960_j();
     }

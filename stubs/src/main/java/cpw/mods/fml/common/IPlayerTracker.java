@@ -1,3 +1,4 @@
+// Stand-in for FML 1.6.4's IPlayerTracker: told when the player logs in and out.
 package cpw.mods.fml.common;
 
 import net.minecraft.entity.player.EntityPlayer;

@@ -1,3 +1,4 @@
+// Stand-in for FML 1.6.4's ITickHandler: run by the launcher through TickRegistry.
 package cpw.mods.fml.common;
 
 import java.util.EnumSet;

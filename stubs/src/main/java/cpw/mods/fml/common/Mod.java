@@ -1,3 +1,4 @@
+// Stand-in for FML 1.6.4's @Mod and its @EventHandler and @Instance: what the launcher reads from the mod class.
 package cpw.mods.fml.common;
 
 import java.lang.annotation.Retention;

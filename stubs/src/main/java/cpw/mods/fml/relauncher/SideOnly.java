@@ -1,3 +1,4 @@
+// Stand-in for FML 1.6.4's @SideOnly: a marker, nothing is stripped.
 package cpw.mods.fml.relauncher;
 
 import java.lang.annotation.Retention;

@@ -30,15 +30,6 @@ public class NationsGUI {
         SKILL_POINTS.put(player + ":" + skill, (points == null ? 0 : points) + amount);
     }
 
-    public static int getPlayerSkillPoints(String player, String skill) {
-        Integer points = SKILL_POINTS.get(player + ":" + skill);
-        return points == null ? 0 : points;
-    }
-
-    public static void setPlayerSkillLevel(String player, String skill, int level) {
-        SKILL_LEVELS.put(player + ":" + skill, level);
-    }
-
     public static int getPlayerSkillLevel(String player, String skill) {
         Integer level = SKILL_LEVELS.get(player + ":" + skill);
         return level == null ? 0 : level;

@@ -7,7 +7,6 @@ import org.lwjgl.opengl.GL11;
 public class FontRenderer {
     /** Every glyph advances this many pixels (5 of ink, 1 of spacing); a '\u00a7' code and its letter take none. */
     private final int glyphWidth = 6;
-    public int field_78288_b = 9;
 
     public int func_78256_a(String text) {
         if (text == null) {

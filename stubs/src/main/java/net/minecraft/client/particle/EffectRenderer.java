@@ -2,7 +2,6 @@
 package net.minecraft.client.particle;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import net.minecraft.client.Minecraft;
 import org.lwjgl.opengl.GL11;
@@ -23,11 +22,6 @@ public class EffectRenderer {
                 particles.remove(particle);
             }
         }
-    }
-
-    /** The live particles. */
-    public List<EntityFX> getParticles() {
-        return Collections.unmodifiableList(particles);
     }
 
     /** Draws each particle as a small square in its colour, camera-relative. */

@@ -7,13 +7,11 @@ import java.util.Map;
 public class KeyBinding {
     private static Map<Integer, KeyBinding> byKeyCode = new HashMap<Integer, KeyBinding>();
 
-    public String field_74515_c;
     public int field_74512_d;
     /** Whether the key is held now. */
     public boolean field_74513_e;
 
     public KeyBinding(String description, int keyCode) {
-        this.field_74515_c = description;
         this.field_74512_d = keyCode;
         byKeyCode.put(keyCode, this);
     }

@@ -19,11 +19,6 @@ public class InventoryPlayer implements IInventory {
         this.field_70458_d = player;
     }
 
-    /** getCurrentItem */
-    public ItemStack func_70448_g() {
-        return field_70461_c >= 0 && field_70461_c < 9 ? field_70462_a[field_70461_c] : null;
-    }
-
     /** getItemStack: the stack held on the cursor. */
     public ItemStack func_70445_o() {
         return itemStack;

@@ -17,14 +17,12 @@ import net.minecraft.entity.player.InventoryPlayer;
  */
 public abstract class TabbedGuiWorkstation extends GuiContainer {
 
-    protected final TileEntityWorkstation tile;
     protected Recipes recipes;
     /** Holds whatever a subclass lists: recipe ids, vehicle entities. */
     protected List<Object> cachedItems = new ArrayList<Object>();
 
     public TabbedGuiWorkstation(TileEntityWorkstation tile, InventoryPlayer inventory, Recipes recipes) {
         super(new ContainerWorkstation(tile, inventory));
-        this.tile = tile;
         this.recipes = recipes;
     }
 

@@ -8,9 +8,6 @@ import org.lwjgl.opengl.GL11;
  */
 public final class GlStateManagerHelper {
 
-    private GlStateManagerHelper() {
-    }
-
     public static void pushMatrix() {
         GL11.glPushMatrix();
     }

@@ -27,10 +27,6 @@ public abstract class EntityHelicopter extends EntityPoweredVehicle {
         return 1;
     }
 
-    public AltitudeChange getAltitudeChange() {
-        return this.altitudeChange;
-    }
-
     public void setAltitudeChange(AltitudeChange altitudeChange) {
         this.altitudeChange = altitudeChange != null ? altitudeChange : AltitudeChange.NONE;
     }

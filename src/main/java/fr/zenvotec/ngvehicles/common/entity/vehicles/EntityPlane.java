@@ -17,10 +17,6 @@ public abstract class EntityPlane extends EntityPoweredVehicle {
         super(world);
     }
 
-    public FlapDirection getFlapDirection() {
-        return this.flapDirection;
-    }
-
     public void setFlapDirection(FlapDirection flapDirection) {
         this.flapDirection = flapDirection != null ? flapDirection : FlapDirection.NONE;
     }

@@ -413,16 +413,8 @@ public abstract class EntityPoweredVehicle extends EntityVehicle {
         this.enterpriseMembersAllowed = allowed;
     }
 
-    public boolean isFactionMembersAllowed() {
-        return this.factionMembersAllowed;
-    }
-
     public void setFactionMembersAllowed(boolean allowed) {
         this.factionMembersAllowed = allowed;
-    }
-
-    public List<String> getWhitelistedPlayers() {
-        return this.whitelistedPlayers;
     }
 
     public void setWhitelistedPlayers(List<String> players) {

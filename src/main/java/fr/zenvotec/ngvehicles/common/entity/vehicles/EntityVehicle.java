@@ -133,11 +133,6 @@ public abstract class EntityVehicle extends EntitySeatable {
     }
 
     @Override
-    public boolean func_70067_L() {
-        return !this.field_70128_L;
-    }
-
-    @Override
     public boolean func_70097_a(DamageSource source, float amount) {
         if (this.field_70170_p.field_72995_K || this.field_70128_L) {
             return false;
@@ -207,14 +202,6 @@ public abstract class EntityVehicle extends EntitySeatable {
         public void addInfo(VehicleInfo info) {
             this.infos.add(info);
         }
-
-        public String getName() {
-            return this.name;
-        }
-
-        public List<VehicleInfo> getInfos() {
-            return this.infos;
-        }
     }
 
     /** One HUD line, with an optional icon. */
@@ -229,14 +216,6 @@ public abstract class EntityVehicle extends EntitySeatable {
 
         public VehicleInfo(String text) {
             this(null, text);
-        }
-
-        public ResourceLocation getIcon() {
-            return this.icon;
-        }
-
-        public String getText() {
-            return this.text;
         }
     }
 }

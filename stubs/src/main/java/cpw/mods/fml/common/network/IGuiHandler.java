@@ -1,3 +1,4 @@
+// Stand-in for FML 1.6.4's IGuiHandler: builds a GUI's server container and client screen.
 package cpw.mods.fml.common.network;
 
 import net.minecraft.entity.player.EntityPlayer;

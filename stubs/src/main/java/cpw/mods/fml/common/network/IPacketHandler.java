@@ -1,3 +1,4 @@
+// Stand-in for FML 1.6.4's IPacketHandler: receives a channel's payloads.
 package cpw.mods.fml.common.network;
 
 import net.minecraft.network.INetworkManager;

@@ -1,3 +1,4 @@
+// Stand-in for FML 1.6.4's @NetworkMod: the mod's channels and packet handler.
 package cpw.mods.fml.common.network;
 
 import java.lang.annotation.Retention;

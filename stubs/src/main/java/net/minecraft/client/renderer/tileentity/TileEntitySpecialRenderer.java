@@ -4,15 +4,12 @@ package net.minecraft.client.renderer.tileentity;
 import net.minecraft.tileentity.TileEntity;
 
 public abstract class TileEntitySpecialRenderer {
-    protected TileEntityRenderer field_76897_a;
-
     public TileEntitySpecialRenderer() {}
 
     /** renderTileEntityAt, at the camera-relative position. */
     public abstract void func_76894_a(TileEntity tile, double x, double y, double z, float partialTicks);
 
-    /** setTileEntityRenderer. */
+    /** setTileEntityRenderer: nothing here reads the renderer back. */
     public void func_76893_a(TileEntityRenderer renderer) {
-        this.field_76897_a = renderer;
     }
 }

@@ -12,7 +12,7 @@ public class ObjModelLoader {
     public ObjModelLoader() {}
 
     public IModelCustom loadInstance(String resourceName, URL resource) throws ModelFormatException {
-        WavefrontObject model = new WavefrontObject(resourceName);
+        WavefrontObject model = new WavefrontObject();
         if (resource == null) {
             return model;
         }

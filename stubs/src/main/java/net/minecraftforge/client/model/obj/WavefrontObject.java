@@ -10,16 +10,11 @@ import net.minecraftforge.client.model.IModelCustom;
 import org.lwjgl.opengl.GL11;
 
 public class WavefrontObject implements IModelCustom {
-    public final String fileName;
     private final List<float[]> vertices = new ArrayList<float[]>();
     private final List<float[]> textureCoordinates = new ArrayList<float[]>();
     /** Each face is a list of {vertex index, texture index or -1}, in its group. */
     private final Map<String, List<int[][]>> groups = new LinkedHashMap<String, List<int[][]>>();
     private List<int[][]> currentGroup;
-
-    public WavefrontObject(String fileName) {
-        this.fileName = fileName;
-    }
 
     /** One line of the file: v, vt, f and g/o are kept; other statements are ignored. */
     void readLine(String line) {

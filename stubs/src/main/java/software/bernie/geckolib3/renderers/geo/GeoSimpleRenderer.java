@@ -5,11 +5,9 @@ import fr.zenvotec.ngupgrades.client.model.GenericGeckoEntityModel;
 import net.minecraft.client.Minecraft;
 
 public class GeoSimpleRenderer<T> {
-    private final T animatable;
     private final GenericGeckoEntityModel model;
 
     public GeoSimpleRenderer(T animatable, GenericGeckoEntityModel model) {
-        this.animatable = animatable;
         this.model = model;
     }
 

@@ -78,10 +78,6 @@ public class VehicleProperties {
         return this.entityRotation;
     }
 
-    public void setEntityRotation(Vec3 entityRotation) {
-        this.entityRotation = entityRotation;
-    }
-
     /** In 1/16 block, for the renderer. */
     public Vec3 getTowBarPosition() {
         return this.towBarPosition;
