@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
+import fr.zenvotec.ngvehicles.HostTestBase;
 import fr.zenvotec.ngvehicles.NGVehicles;
 import fr.zenvotec.ngvehicles.client.gui.GuiJack;
 import fr.zenvotec.ngvehicles.client.gui.vehicles.GuiVehicleConfig;
@@ -14,7 +15,6 @@ import fr.zenvotec.ngvehicles.client.gui.vehicles.GuiVehicleHelicopterInv;
 import fr.zenvotec.ngvehicles.client.gui.vehicles.GuiVehiclePermissionConfig;
 import fr.zenvotec.ngvehicles.client.gui.workstation.GuiWorkstation;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityVehicle;
-import fr.zenvotec.ngvehicles.common.entity.vehicles.parts.EntitySeat;
 import fr.zenvotec.ngvehicles.common.entity.zenvotec.EntityCombatHelicopter;
 import fr.zenvotec.ngvehicles.common.entity.zenvotec.EntityFertilizerTrailer;
 import fr.zenvotec.ngvehicles.common.entity.zenvotec.EntityGrainTrailer;
@@ -31,63 +31,39 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.inventory.GuiChest;
 import net.minecraft.client.settings.KeyBinding;
-import net.minecraft.entity.Entity;
 import net.minecraft.item.ItemStack;
-import net.minecraft.launchwrapper.Launch;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.IItemRenderer;
 import net.minecraftforge.client.MinecraftForgeClient;
 
-import org.junit.After;
-import org.lwjgl.BufferUtils;
-import org.lwjgl.opengl.GL11;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.lwjgl.BufferUtils;
+import org.lwjgl.opengl.GL11;
 
 /**
  * The client jobs in the stand-in client: keys of a rider reaching the server vehicle, the screens
  * and the renderers. Drawing happens only where a display exists.
  */
-public class ClientProxyTest {
-    private static Launch host;
+public class ClientProxyTest extends HostTestBase {
     private static Minecraft mc;
 
     @BeforeClass
     public static void startClient() {
-        host = Launch.start("fr.zenvotec.ngvehicles.NGVehicles", true);
+        startHost(true);
         mc = Minecraft.func_71410_x();
-        for (int x = -24; x < 24; x++) {
-            for (int z = -24; z < 24; z++) {
-                host.world.func_94575_c(x, 63, z, 3);
-            }
-        }
-        host.player.func_70107_b(0.5D, 64.0D, -4.0D);
     }
 
-    @After
-    public void tearDown() {
-        mc.func_71373_a(null);
-        host.player.func_70078_a(null);
-        for (Object o : host.world.field_72996_f) {
-            if (o instanceof EntityVehicle || o instanceof EntitySeat) {
-                ((Entity) o).field_70128_L = true;
-            }
-        }
-        host.tick(2);
-    }
-
-    private <T extends EntityVehicle> T spawn(T vehicle, double x, double z) {
-        vehicle.func_70080_a(x, 64.0D, z, 0.0F, 0.0F);
-        host.world.func_72838_d(vehicle);
-        return vehicle;
+    @Before
+    public void placePlayer() {
+        this.player.func_70107_b(0.5D, 64.0D, -4.0D);
     }
 
     /** The server player rides the vehicle, and the client player its twin after a tick. */
     private void drive(EntityVehicle vehicle) {
-        host.player.func_70078_a(vehicle);
+        player.func_70078_a(vehicle);
         host.tick(2);
         assertTrue(mc.field_71439_g.field_70154_o instanceof EntityVehicle);
     }
@@ -99,7 +75,7 @@ public class ClientProxyTest {
 
     @Test
     public void steeringKeysTurnTheDrivenTractorOnTheServer() {
-        EntityTractor tractor = spawn(new EntityTractor(host.world), 0.5D, 0.5D);
+        EntityTractor tractor = spawn(new EntityTractor(world), 0.5D, 0.5D);
         drive(tractor);
         press(mc.field_71474_y.field_74370_x, true);
         assertEquals(tractor.getMaxTurnAngle(), tractor.getTargetTurnAngle(), 0.0F);
@@ -113,7 +89,7 @@ public class ClientProxyTest {
 
     @Test
     public void capabilityKeySwitchesTheServerCapabilityOnAndOffAgain() {
-        EntityTractor tractor = spawn(new EntityTractor(host.world), 0.5D, 0.5D);
+        EntityTractor tractor = spawn(new EntityTractor(world), 0.5D, 0.5D);
         tractor.setTractorType(EntityTractor.EnumTractor.HARVESTER, false);
         drive(tractor);
         press(ClientProxy.CAPA1, true);
@@ -132,33 +108,30 @@ public class ClientProxyTest {
 
     @Test
     public void heldFuelKeyEmptiesTheDriversJerrycanIntoTheTank() {
-        EntityTractor tractor = spawn(new EntityTractor(host.world), 0.5D, 0.5D);
-        ItemStack can = new ItemStack(NGVehicles.JERRYCAN);
-        can.field_77990_d = new NBTTagCompound();
-        can.field_77990_d.func_74768_a("fuel", 20);
-        host.player.field_71071_by.func_70299_a(0, can);
+        EntityTractor tractor = spawn(new EntityTractor(world), 0.5D, 0.5D);
+        ItemStack can = jerrycan(20, 0L);
+        player.field_71071_by.func_70299_a(0, can);
         drive(tractor);
         float before = tractor.getCurrentFuel();
         press(ClientProxy.FUEL, true);
         press(ClientProxy.FUEL, false);
         assertEquals(before + 20000.0F, tractor.getCurrentFuel(), 0.01F);
         assertEquals(0, can.field_77990_d.func_74762_e("fuel"));
-        host.player.field_71071_by.func_70299_a(0, null);
     }
 
     @Test
     public void workstationAndJackScreensOpenAndTheJackButtonJacksTheVehicleAbove() {
-        host.world.func_72832_d(3, 64, 3, NGVehicles.WORKSTATION.field_71990_ca, 1, 3);
+        world.func_72832_d(3, 64, 3, NGVehicles.WORKSTATION.field_71990_ca, 1, 3);
         host.tick(1);
-        host.player.openGui(NGVehicles.instance, 0, host.world, 3, 64, 3);
+        player.openGui(NGVehicles.instance, 0, world, 3, 64, 3);
         host.tick(1);
         assertTrue(mc.field_71462_r instanceof GuiWorkstation);
 
-        host.world.func_72832_d(0, 64, 0, NGVehicles.JACK.field_71990_ca, 0, 3);
-        EntityTractor tractor = spawn(new EntityTractor(host.world), 0.5D, 0.5D);
+        world.func_72832_d(0, 64, 0, NGVehicles.JACK.field_71990_ca, 0, 3);
+        EntityTractor tractor = spawn(new EntityTractor(world), 0.5D, 0.5D);
         tractor.func_70107_b(0.5D, 65.0D, 0.5D);
         host.tick(1);
-        host.player.openGui(NGVehicles.instance, 0, host.world, 0, 64, 0);
+        player.openGui(NGVehicles.instance, 0, world, 0, 64, 0);
         host.tick(1);
         GuiJack jack = (GuiJack) mc.field_71462_r;
         ContainerJack container = (ContainerJack) jack.field_74193_d;
@@ -172,17 +145,17 @@ public class ClientProxyTest {
 
     @Test
     public void vehicleConfigOpensFromTheServerAndItsPermissionTabTakesTheEchoInPlace() {
-        EntityTractor tractor = spawn(new EntityTractor(host.world), 0.5D, 0.5D);
+        EntityTractor tractor = spawn(new EntityTractor(world), 0.5D, 0.5D);
         tractor.setOwner("Player");
         host.tick(1);
-        NGVehicles.getInstance().getNetwork().sendTo(new MessageVehicleGui(tractor.getUid(), "Player", 0L, false, false, 1200L, new ArrayList<String>()), host.player);
+        network().sendTo(new MessageVehicleGui(tractor.getUid(), "Player", 0L, false, false, 1200L, new ArrayList<String>()), player);
         host.tick(2);
         GuiVehicleConfig config = (GuiVehicleConfig) mc.field_71462_r;
         assertEquals(tractor.field_70157_k, config.getVehicle().field_70157_k);
 
         GuiVehiclePermissionConfig permissions = (GuiVehiclePermissionConfig) GuiVehicleConfig.TABS.get(1);
         mc.func_71373_a(permissions);
-        NGVehicles.getInstance().getNetwork().sendTo(new MessageVehicleGui(tractor.getUid(), "Player", 0L, true, false, 1200L, Arrays.asList("Friend")), host.player);
+        network().sendTo(new MessageVehicleGui(tractor.getUid(), "Player", 0L, true, false, 1200L, Arrays.asList("Friend")), player);
         host.tick(2);
         assertSame(permissions, mc.field_71462_r);
         assertTrue(config.isEnterpriseMembersAllowed());
@@ -191,7 +164,7 @@ public class ClientProxyTest {
     @Test
     public void helicopterHudDrawsItsYawTapeForTheRider() {
         assumeTrue("drawing needs a display", Minecraft.isDisplayCreated());
-        drive(spawn(new EntityCombatHelicopter(host.world), 0.5D, 4.5D));
+        drive(spawn(new EntityCombatHelicopter(world), 0.5D, 4.5D));
         // The yaw tape's orange middle mark crosses the window's top rows, 6 to 26 pixels down.
         // The frame stays in the back buffer after the swap under Xvfb.
         GL11.glReadBuffer(GL11.GL_BACK);
@@ -208,33 +181,33 @@ public class ClientProxyTest {
 
     @Test
     public void helicopterInventoryTabOpensOnTheServersWindow() {
-        EntityCombatHelicopter helicopter = spawn(new EntityCombatHelicopter(host.world), 0.5D, 4.5D);
+        EntityCombatHelicopter helicopter = spawn(new EntityCombatHelicopter(world), 0.5D, 4.5D);
         helicopter.setOwner("Player");
         drive(helicopter);
-        NGVehicles.getInstance().getNetwork().sendToServer(new MessageVehicleInventory((EntityCombatHelicopter) mc.field_71439_g.field_70154_o));
+        network().sendToServer(new MessageVehicleInventory((EntityCombatHelicopter) mc.field_71439_g.field_70154_o));
         host.tick(2);
         assertTrue(mc.field_71462_r instanceof GuiVehicleHelicopterInv);
-        assertEquals(host.player.field_71070_bA.field_75152_c, mc.field_71439_g.field_71070_bA.field_75152_c);
+        assertEquals(player.field_71070_bA.field_75152_c, mc.field_71439_g.field_71070_bA.field_75152_c);
     }
 
     @Test
     public void vehicleTileAndItemRenderersDrawTheirModels() {
         assumeTrue("drawing needs a display", Minecraft.isDisplayCreated());
         ClientProxy proxy = (ClientProxy) NGVehicles.proxy;
-        EntityVehicle[] vehicles = { new EntityTractor(host.world), new EntityCombatHelicopter(host.world), new EntitySeederTrailer(host.world),
-                new EntityFertilizerTrailer(host.world), new EntityPlowerTrailer(host.world), new EntityGrainTrailer(host.world), new EntityTankTrailer(host.world) };
+        EntityVehicle[] vehicles = { new EntityTractor(world), new EntityCombatHelicopter(world), new EntitySeederTrailer(world),
+                new EntityFertilizerTrailer(world), new EntityPlowerTrailer(world), new EntityGrainTrailer(world), new EntityTankTrailer(world) };
         for (int i = 0; i < vehicles.length; i++) {
             spawn(vehicles[i], 4.0D * i - 12.0D, 8.0D);
         }
-        host.world.func_72832_d(-2, 64, 0, NGVehicles.JACK.field_71990_ca, 0, 3);
+        world.func_72832_d(-2, 64, 0, NGVehicles.JACK.field_71990_ca, 0, 3);
         // The jack screen draws the player's inventory, so these items through their renderers.
         ItemStack[] items = { new ItemStack(NGVehicles.ENGINE), new ItemStack(NGVehicles.WHEELS), new ItemStack(NGVehicles.JACK),
                 new ItemStack(NGVehicles.WORKSTATION), new ItemStack(NGVehicles.VEHICLE_BLOCK) };
         for (int i = 0; i < items.length; i++) {
-            host.player.field_71071_by.func_70299_a(i, items[i]);
+            player.field_71071_by.func_70299_a(i, items[i]);
         }
         host.tick(1);
-        host.player.openGui(NGVehicles.instance, 0, host.world, -2, 64, 0);
+        player.openGui(NGVehicles.instance, 0, world, -2, 64, 0);
         host.tick(2);
         for (EntityVehicle vehicle : vehicles) {
             assertTrue(vehicle.getClass().getSimpleName(), proxy.hasModel(vehicle.getBodyModel()));
@@ -242,9 +215,6 @@ public class ClientProxyTest {
         assertTrue(proxy.hasModel(new ResourceLocation("ngvehicles", "models/blocks/jack/jack.obj")));
         for (ItemStack item : items) {
             assertNotNull(item.func_77977_a(), MinecraftForgeClient.getItemRenderer(item, IItemRenderer.ItemRenderType.INVENTORY));
-        }
-        for (int i = 0; i < items.length; i++) {
-            host.player.field_71071_by.func_70299_a(i, null);
         }
     }
 }

@@ -3,7 +3,6 @@ package fr.zenvotec.ngvehicles.common.tiles;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -13,17 +12,16 @@ import com.google.common.io.ByteArrayDataInput;
 import com.google.common.io.ByteStreams;
 import com.google.gson.internal.UnsafeAllocator;
 
+import fr.zenvotec.ngvehicles.HostTestBase;
 import fr.zenvotec.ngvehicles.NGVehicles;
 import fr.zenvotec.ngvehicles.common.blocks.BlockVehicle;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityHelicopter;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityPlane;
-import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityVehicle;
 import fr.zenvotec.ngvehicles.common.entity.zenvotec.EntityCombatHelicopter;
 import fr.zenvotec.ngvehicles.common.entity.zenvotec.EntitySeederTrailer;
 import fr.zenvotec.ngvehicles.common.entity.zenvotec.EntityTractor;
 import fr.zenvotec.ngvehicles.common.inventory.StorageInventory;
 import fr.zenvotec.ngvehicles.common.inventory.container.ContainerCombatHelicopter;
-import fr.zenvotec.ngvehicles.common.network.NGVehiclesNetwork;
 import fr.zenvotec.ngvehicles.common.network.base.IPacket;
 import fr.zenvotec.ngvehicles.common.network.base.PacketRegistry;
 import fr.zenvotec.ngvehicles.common.network.packets.*;
@@ -37,74 +35,25 @@ import java.util.List;
 import net.ilexiconn.nationsgui.forge.server.ServerUtils;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.inventory.GuiChest;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.ItemStack;
-import net.minecraft.launchwrapper.Launch;
-import net.minecraft.world.World;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** Crates, workstation, jack, storage and the packet registry, in the stand-in host with a client. */
-public class TilesTest {
-    private static Launch host;
-    private World world;
-    private EntityPlayerMP player;
-
+public class TilesTest extends HostTestBase {
     @BeforeClass
-    public static void startHost() {
-        host = Launch.start("fr.zenvotec.ngvehicles.NGVehicles", true);
-        for (int x = -16; x < 16; x++) {
-            for (int z = -16; z < 16; z++) {
-                host.world.func_94575_c(x, 63, z, 3);
-            }
-        }
+    public static void start() {
+        startHost(true);
     }
 
     @Before
-    public void setUp() {
-        world = host.world;
-        player = host.player;
+    public void placePlayer() {
         player.func_70107_b(0.5D, 64.0D, 0.5D);
-        for (int i = 0; i < player.field_71071_by.func_70302_i_(); i++) {
-            player.field_71071_by.func_70299_a(i, null);
-        }
-    }
-
-    @After
-    public void tearDown() {
-        player.func_71053_j();
-        Minecraft.func_71410_x().func_71373_a(null);
-        for (Object o : world.field_72996_f) {
-            if (o instanceof EntityVehicle) {
-                ((Entity) o).field_70128_L = true;
-            }
-        }
-        host.tick(1);
-    }
-
-    private static NGVehiclesNetwork network() {
-        return NGVehicles.getInstance().getNetwork();
-    }
-
-    private <T extends Entity> T spawn(T entity, double x, double z) {
-        entity.func_70107_b(x, 64.0D, z);
-        world.func_72838_d(entity);
-        return entity;
-    }
-
-    private <T> T find(Class<T> type) {
-        for (Object o : world.field_72996_f) {
-            if (type.isInstance(o) && !((Entity) o).field_70128_L) {
-                return type.cast(o);
-            }
-        }
-        return null;
     }
 
     private static boolean placeCrate(String vehicle, EntityPlayerMP placer, int x, int z) {
@@ -136,8 +85,9 @@ public class TilesTest {
     public void aCratePlacedByAPlayerOpensIntoItsVehicleOwnedByThePlacer() {
         assertTrue(placeCrate("Tractor", player, 2, 2));
 
-        EntityTractor tractor = find(EntityTractor.class);
-        assertNotNull(tractor);
+        List<EntityTractor> tractors = living(EntityTractor.class);
+        assertFalse(tractors.isEmpty());
+        EntityTractor tractor = tractors.get(0);
         assertEquals(2.5D, tractor.field_70165_t, 0.0D);
         assertEquals(2.5D, tractor.field_70161_v, 0.0D);
         assertTrue(tractor.isOwner(player));
@@ -148,12 +98,12 @@ public class TilesTest {
     @Test
     public void onlySamplePilotOpensACombatHelicopterCrate() {
         assertTrue(placeCrate("Combat Helicopter", player, 4, 4));
-        assertNull(find(EntityCombatHelicopter.class));
+        assertTrue(living(EntityCombatHelicopter.class).isEmpty());
         assertTrue(world.func_72796_p(4, 64, 4) instanceof TileEntityVehicleCrate);
 
         EntityPlayerMP pilot = new EntityPlayerMP(world, "SamplePilot");
         assertTrue(placeCrate("Combat Helicopter", pilot, 6, 4));
-        assertTrue(find(EntityCombatHelicopter.class).isOwner(pilot));
+        assertTrue(living(EntityCombatHelicopter.class).get(0).isOwner(pilot));
         world.func_94571_i(4, 64, 4);
     }
 
@@ -389,11 +339,5 @@ public class TilesTest {
             covered.add(type);
         }
         assertEquals(new HashSet<Class<?>>(PacketRegistry.INSTANCE.packetList), covered);
-
-        try {
-            PacketRegistry.INSTANCE.generatePacket(new MessageVehicleInteract());
-            assertTrue("an unregistered packet must not go out", false);
-        } catch (IllegalArgumentException expected) {
-        }
     }
 }

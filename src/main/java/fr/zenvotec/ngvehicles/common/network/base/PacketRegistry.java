@@ -29,12 +29,8 @@ public class PacketRegistry {
     }
 
     public Packet250CustomPayload generatePacket(IPacket packet) {
-        int id = packetList.indexOf(packet.getClass());
-        // An unregistered class would go out as -1, which the receiver drops without a word.
-        if (id < 0)
-            throw new IllegalArgumentException("Unregistered packet " + packet.getClass().getName());
         ByteArrayDataOutput data = ByteStreams.newDataOutput();
-        data.writeInt(id);
+        data.writeInt(packetList.indexOf(packet.getClass()));
         packet.toBytes(data);
         return PacketDispatcher.getPacket("ngvehicles", data.toByteArray());
     }

@@ -6,8 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import fr.zenvotec.ngvehicles.HostTestBase;
 import fr.zenvotec.ngvehicles.NGVehicles;
-import fr.zenvotec.ngvehicles.common.entity.vehicles.parts.EntitySeat;
 import fr.zenvotec.ngvehicles.common.entity.zenvotec.EntityCombatHelicopter;
 import fr.zenvotec.ngvehicles.common.entity.zenvotec.EntityHarvesterTrailer;
 import fr.zenvotec.ngvehicles.common.entity.zenvotec.EntitySeederTrailer;
@@ -23,86 +23,28 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import net.ilexiconn.nationsgui.forge.NationsGUI;
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
-import net.minecraft.launchwrapper.Launch;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.world.World;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** The vehicle jobs in the stand-in host, through the mod's tractor, helicopter and trailers. */
-public class VehiclesTest {
-    private static Launch host;
-    private World world;
-    private EntityPlayerMP player;
-
+public class VehiclesTest extends HostTestBase {
     @BeforeClass
-    public static void startHost() {
-        host = Launch.start("fr.zenvotec.ngvehicles.NGVehicles", false);
-        // A dirt floor at y 63 under the whole test area.
-        for (int x = -48; x < 48; x++) {
-            for (int z = -48; z < 48; z++) {
-                host.world.func_94575_c(x, 63, z, 3);
-            }
-        }
+    public static void start() {
+        startHost(false);
     }
 
     @Before
-    public void setUp() {
-        this.world = host.world;
-        this.player = host.player;
-        this.player.func_70078_a(null);
-        this.player.func_70095_a(false);
-        this.player.field_70701_bs = 0.0F;
-        this.player.func_70107_b(0.5D, 64.0D, -3.0D);
-        for (int i = 0; i < this.player.field_71071_by.func_70302_i_(); i++) {
-            this.player.field_71071_by.func_70299_a(i, null);
-        }
+    public void allowInteraction() {
         NationsGUI.VEHICLE_INTERACTION_DENIED.clear();
-    }
-
-    @After
-    public void tearDown() {
-        this.player.func_70078_a(null);
-        for (Object o : this.world.field_72996_f) {
-            if (o instanceof EntityVehicle || o instanceof EntitySeat) {
-                ((Entity) o).field_70128_L = true;
-            }
-        }
-        host.tick(1);
-    }
-
-    private <T extends EntityVehicle> T spawn(T vehicle, double x, double z) {
-        vehicle.func_70080_a(x, 64.0D, z, 0.0F, 0.0F);
-        this.world.func_72838_d(vehicle);
-        return vehicle;
-    }
-
-    private ItemStack jerrycan(int litres, long cooldownTime) {
-        ItemStack can = new ItemStack(NGVehicles.JERRYCAN);
-        can.field_77990_d = new NBTTagCompound();
-        can.field_77990_d.func_74768_a("fuel", litres);
-        can.field_77990_d.func_74772_a("cooldownTime", cooldownTime);
-        return can;
-    }
-
-    /** The player boards with a ready can of the given litres and empties it into the tank. */
-    private void boardAndFuel(EntityPoweredVehicle vehicle, int litres) {
-        this.player.field_71071_by.func_70299_a(0, this.jerrycan(litres, 0L));
-        vehicle.func_130002_c(this.player);
-        assertSame(vehicle, this.player.field_70154_o);
-        new MessageCapability(3).handleServerPacket(this.player);
     }
 
     @Test
     public void tractorDrivenByItsRiderMovesTurnsBurnsFuelAndStopsOnAnEmptyTank() {
         EntityTractor tractor = this.spawn(new EntityTractor(this.world), 0.5D, 0.5D);
-        this.boardAndFuel(tractor, 1);
+        this.board(tractor, 1);
         assertEquals(1000.0F, tractor.getCurrentFuel(), 0.01F);
 
         this.player.field_70701_bs = 1.0F;
@@ -125,12 +67,12 @@ public class VehiclesTest {
     @Test
     public void refuelEmptiesOneReadyJerrycanIntoTheTank() {
         EntityTractor tractor = this.spawn(new EntityTractor(this.world), 0.5D, 0.5D);
-        ItemStack resting = this.jerrycan(30, System.currentTimeMillis() + 60000L);
+        ItemStack resting = jerrycan(30, System.currentTimeMillis() + 60000L);
         this.player.field_71071_by.func_70299_a(1, resting);
         tractor.func_130002_c(this.player);
         assertFalse(tractor.canBeFueled());
 
-        ItemStack ready = this.jerrycan(30, 0L);
+        ItemStack ready = jerrycan(30, 0L);
         this.player.field_71071_by.func_70299_a(2, ready);
         new MessageCapability(3).handleServerPacket(this.player);
         assertEquals(30000.0F, tractor.getCurrentFuel(), 0.01F);
@@ -158,7 +100,7 @@ public class VehiclesTest {
         assertSame(tractor, trailer.getPullingEntity());
         assertEquals(-1, this.player.func_70096_w().func_75679_c(31));
 
-        this.boardAndFuel(tractor, 5);
+        this.board(tractor, 5);
         this.player.field_70701_bs = 1.0F;
         host.tick(40);
         assertTrue(tractor.field_70161_v > 10.0D);
@@ -188,11 +130,7 @@ public class VehiclesTest {
         assertNull(this.player.field_70154_o);
         host.tick(1);
         assertFalse(this.world.field_72996_f.contains(tractor));
-        boolean dropped = false;
-        for (Object o : this.world.field_72996_f) {
-            dropped |= o instanceof EntityHarvesterTrailer && !((Entity) o).field_70128_L;
-        }
-        assertTrue(dropped);
+        assertFalse(this.living(EntityHarvesterTrailer.class).isEmpty());
     }
 
     @Test
@@ -203,7 +141,7 @@ public class VehiclesTest {
         host.tick(10);
         assertEquals("no fuel, no flight", 64.0D, helicopter.field_70163_u, 0.01D);
 
-        this.player.field_71071_by.func_70299_a(0, this.jerrycan(30, 0L));
+        this.player.field_71071_by.func_70299_a(0, jerrycan(30, 0L));
         new MessageCapability(3).handleServerPacket(this.player);
         host.tick(20);
         assertEquals(64.0D + 20 * EntityHelicopter.CLIMB_SPEED, helicopter.field_70163_u, 0.01D);
@@ -226,7 +164,7 @@ public class VehiclesTest {
         for (int i = 0; i < 2; i++) {
             EntityTractor tractor = i == 0 ? plain : upgraded;
             this.player.func_70078_a(null);
-            this.boardAndFuel(tractor, 5);
+            this.board(tractor, 5);
             this.player.field_70701_bs = 1.0F;
             new MessageTurnAngle(45.0F).handleServerPacket(this.player);
             host.tick(1);
@@ -263,10 +201,7 @@ public class VehiclesTest {
         assertEquals("Other", tractor.getOwner());
         assertEquals("Other", tractor.func_70096_w().func_75681_e(29));
 
-        NBTTagCompound saved = new NBTTagCompound();
-        tractor.func_70109_d(saved);
-        EntityTractor loaded = new EntityTractor(this.world);
-        loaded.func_70020_e(saved);
+        EntityTractor loaded = reload(tractor, new EntityTractor(this.world));
         assertEquals("Other", loaded.getOwner());
         assertTrue(loaded.isEnterpriseMembersAllowed());
         assertEquals(tractor.getCreationDate(), loaded.getCreationDate());
@@ -275,7 +210,7 @@ public class VehiclesTest {
     @Test
     public void aJackedVehicleIsHeldOnTheJackAndCannotBeDriven() {
         EntityTractor tractor = this.spawn(new EntityTractor(this.world), 0.5D, 0.5D);
-        this.boardAndFuel(tractor, 5);
+        this.board(tractor, 5);
         TileEntityJack jack = new TileEntityJack();
         this.world.func_72837_a(0, 63, 0, jack);
         jack.scan(this.player);
@@ -297,13 +232,13 @@ public class VehiclesTest {
     public void capabilitiesFollowTheVehicleRulesAndStopWithoutRider() {
         EntityTractor tractor = this.spawn(new EntityTractor(this.world), 0.5D, 0.5D);
         tractor.func_130002_c(this.player);
-        new MessageCapability(true, 1).handleServerPacket(this.player);
+        this.capability(1, true);
         assertFalse(tractor.isCapabilityActive1());
 
         EntitySeederTrailer seeder = this.spawn(new EntitySeederTrailer(this.world), 0.5D, -3.0D);
         tractor.setTrailer(seeder);
-        new MessageCapability(true, 1).handleServerPacket(this.player);
-        new MessageCapability(true, 2).handleServerPacket(this.player);
+        this.capability(1, true);
+        this.capability(2, true);
         assertTrue(tractor.isCapabilityActive1());
         assertFalse(tractor.isCapabilityActive2());
 

@@ -6,11 +6,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import fr.zenvotec.ngcontent.NGContent;
-import fr.zenvotec.ngvehicles.NGVehicles;
+import fr.zenvotec.ngvehicles.HostTestBase;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityTrailer;
-import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityVehicle;
-import fr.zenvotec.ngvehicles.common.entity.vehicles.parts.EntitySeat;
-import fr.zenvotec.ngvehicles.common.network.packets.MessageCapability;
 import fr.zenvotec.ngvehicles.common.utils.InventoryUtil;
 import fr.zenvotec.server.block.entity.FeederCerealBlockEntity;
 import fr.zenvotec.server.block.entity.FeederWaterBlockEntity;
@@ -20,42 +17,32 @@ import fr.zenvotec.server.block.entity.GCSiloBlockEntity;
 import micdoodle8.mods.galacticraft.edora.common.tile.GCEdoraTileEntitySnowExtractor;
 
 import net.ilexiconn.nationsgui.forge.NationsGUI;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.launchwrapper.Launch;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.world.World;
 
 import pamharvestcraft.BlockPamCrop;
 import pamharvestcraft.ItemPamSeeds;
 import pamharvestcraft.TileEntityPamCrop;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** The farm trailers' and the tractor's work in the stand-in host, driven as a player drives them. */
-public class FarmWorkTest {
+public class FarmWorkTest extends HostTestBase {
     private static final int GRASS = 2, DIRT = 3, CROPS = 59, FARMLAND = 60, WATER = 9, SNOW = 78, SEEDS = 295, WHEAT = 296;
     /** A Pam's HarvestCraft crop (id 7): its seeds all plant the one shared crop block. */
     private static final ItemPamSeeds PAM_SEEDS = new ItemPamSeeds(8200, 7);
-    private static Launch host;
-    private World world;
-    private EntityPlayerMP player;
 
     @BeforeClass
-    public static void startHost() {
-        host = Launch.start("fr.zenvotec.ngvehicles.NGVehicles", false);
+    public static void start() {
+        startHost(false);
     }
 
+    /** A fresh dirt floor at y 63, nothing above it; a changed block drops the tile entity there. */
     @Before
-    public void setUp() {
-        this.world = host.world;
-        this.player = host.player;
-        // A fresh dirt floor at y 63, nothing above it; a changed block drops the tile entity there.
+    public void layTheField() {
         for (int x = -8; x < 8; x++) {
             for (int z = -16; z < 48; z++) {
                 for (int y = 63; y <= 64; y++) {
@@ -64,51 +51,12 @@ public class FarmWorkTest {
                 }
             }
         }
-        this.player.func_70078_a(null);
-        this.player.field_70701_bs = 0.0F;
-        this.player.func_70107_b(0.5D, 64.0D, -3.0D);
-        this.player.field_71071_by.func_70299_a(0, null);
-    }
-
-    @After
-    public void tearDown() {
-        this.player.func_70078_a(null);
-        for (Object o : this.world.field_72996_f) {
-            if (o instanceof EntityVehicle || o instanceof EntitySeat) {
-                ((Entity) o).field_70128_L = true;
-            }
-        }
-        host.tick(1);
-    }
-
-    private <T extends EntityVehicle> T spawn(T vehicle, double z) {
-        vehicle.func_70080_a(0.5D, 64.0D, z, 0.0F, 0.0F);
-        this.world.func_72838_d(vehicle);
-        return vehicle;
-    }
-
-    /** The player boards the tractor; with litres, empties a ready jerrycan of them into its tank. */
-    private EntityTractor board(EntityTractor tractor, int litres) {
-        if (litres > 0) {
-            ItemStack can = new ItemStack(NGVehicles.JERRYCAN);
-            can.field_77990_d = new NBTTagCompound();
-            can.field_77990_d.func_74768_a("fuel", litres);
-            this.player.field_71071_by.func_70299_a(0, can);
-        }
-        tractor.func_130002_c(this.player);
-        assertSame(tractor, this.player.field_70154_o);
-        new MessageCapability(3).handleServerPacket(this.player);
-        return tractor;
     }
 
     private EntityTractor tractorPulling(EntityTrailer trailer) {
-        EntityTractor tractor = this.spawn(new EntityTractor(this.world), 0.5D);
+        EntityTractor tractor = this.spawn(new EntityTractor(this.world), 0.5D, 0.5D);
         tractor.setTrailer(trailer);
         return tractor;
-    }
-
-    private void capability(int index, boolean active) {
-        new MessageCapability(active, index).handleServerPacket(this.player);
     }
 
     private int count(int id, int y) {
@@ -128,7 +76,7 @@ public class FarmWorkTest {
                 this.world.func_94575_c(x, 63, z, FARMLAND);
             }
         }
-        EntitySeederTrailer seeder = this.spawn(new EntitySeederTrailer(this.world), -3.0D);
+        EntitySeederTrailer seeder = this.spawn(new EntitySeederTrailer(this.world), 0.5D, -3.0D);
         seeder.getInventory().func_70299_a(0, new ItemStack(PAM_SEEDS, 1));
         seeder.getInventory().func_70299_a(4, new ItemStack(SEEDS, 5, 0));
         EntityTractor tractor = this.board(this.tractorPulling(seeder), 5);
@@ -151,7 +99,7 @@ public class FarmWorkTest {
     public void plowerTillsTheGroundItPassesOverAndClearsCrops() {
         this.world.func_94575_c(0, 63, 8, GRASS);
         this.world.func_94575_c(0, 64, 8, CROPS);
-        EntityPlowerTrailer plower = this.spawn(new EntityPlowerTrailer(this.world), -3.0D);
+        EntityPlowerTrailer plower = this.spawn(new EntityPlowerTrailer(this.world), 0.5D, -3.0D);
         this.board(this.tractorPulling(plower), 5);
         this.capability(1, true);
         this.player.field_70701_bs = 1.0F;
@@ -172,12 +120,12 @@ public class FarmWorkTest {
         for (int z = 3; z < 40; z++) {
             this.world.func_94575_c(0, 64, z, CROPS);
         }
-        EntityFertilizerTrailer trailer = this.spawn(new EntityFertilizerTrailer(this.world), 6.0D);
+        EntityFertilizerTrailer trailer = this.spawn(new EntityFertilizerTrailer(this.world), 0.5D, 6.0D);
         trailer.getInventory().func_70299_a(0, new ItemStack(Item.field_77756_aW, 1, 15));
         trailer.getInventory().func_70299_a(1, new ItemStack(NGContent.ITEM_MANURE, 1));
         trailer.getInventory().func_70299_a(2, new ItemStack(NationsGUI.ROTTEN_FOOD, 1));
         trailer.func_130002_c(this.player);
-        EntityTractor tractor = this.spawn(new EntityTractor(this.world), 0.5D);
+        EntityTractor tractor = this.spawn(new EntityTractor(this.world), 0.5D, 0.5D);
         tractor.func_130002_c(this.player);
         assertTrue(tractor.isFertilizer());
 
@@ -208,7 +156,7 @@ public class FarmWorkTest {
             ((TileEntityPamCrop) this.world.func_72796_p(x, 64, 12)).setCropID(7);
             ((TileEntityPamCrop) this.world.func_72796_p(x, 64, 12)).setGrowthStage(x == 1 ? 2 : 1);
         }
-        EntityTractor tractor = this.spawn(new EntityTractor(this.world), 0.5D);
+        EntityTractor tractor = this.spawn(new EntityTractor(this.world), 0.5D, 0.5D);
         tractor.setTractorType(EntityTractor.EnumTractor.HARVESTER, true);
         this.board(tractor, 5);
         NationsGUI.SKILL_POINTS.remove("Player:farmer");
@@ -244,7 +192,7 @@ public class FarmWorkTest {
 
     @Test
     public void harvesterHurtsWhoStandsInItsPathOnlyWhereAllowedAndOncePerHalfSecond() throws InterruptedException {
-        EntityTractor tractor = this.spawn(new EntityTractor(this.world), 0.5D);
+        EntityTractor tractor = this.spawn(new EntityTractor(this.world), 0.5D, 0.5D);
         tractor.setTractorType(EntityTractor.EnumTractor.HARVESTER, true);
         this.board(tractor, 0);
         EntityPlayerMP other = new EntityPlayerMP(this.world, "Other");
@@ -269,7 +217,7 @@ public class FarmWorkTest {
 
     @Test
     public void grainTrailerFillsFromTheSiloThenEmptiesIntoGeneratorSiloAndFeederInThatOrder() {
-        EntityGrainTrailer grain = this.spawn(new EntityGrainTrailer(this.world), -3.0D);
+        EntityGrainTrailer grain = this.spawn(new EntityGrainTrailer(this.world), 0.5D, -3.0D);
         this.board(this.tractorPulling(grain), 0);
         host.tick(1);
         int x = (int) Math.floor(grain.field_70165_t), z = (int) Math.floor(grain.field_70161_v);
@@ -307,7 +255,7 @@ public class FarmWorkTest {
 
     @Test
     public void tankTrailerPumpsWaterBehindItThenFillsAWaterFeeder() {
-        EntityTankTrailer tank = this.spawn(new EntityTankTrailer(this.world), -3.0D);
+        EntityTankTrailer tank = this.spawn(new EntityTankTrailer(this.world), 0.5D, -3.0D);
         EntityTractor tractor = this.board(this.tractorPulling(tank), 0);
         host.tick(1);
         for (int x = -2; x <= 2; x++) {
@@ -335,7 +283,7 @@ public class FarmWorkTest {
         this.world.func_72832_d(0, 64, 6, SNOW, 0, 3);
         this.world.func_72832_d(1, 64, 8, SNOW, 2, 3);
         this.world.func_72832_d(-1, 64, 10, SNOW, 1, 3);
-        EntityTractor tractor = this.spawn(new EntityTractor(this.world), 0.5D);
+        EntityTractor tractor = this.spawn(new EntityTractor(this.world), 0.5D, 0.5D);
         tractor.setTractorType(EntityTractor.EnumTractor.SNOW_HARVESTER, true);
         this.board(tractor, 5);
         this.capability(1, true);

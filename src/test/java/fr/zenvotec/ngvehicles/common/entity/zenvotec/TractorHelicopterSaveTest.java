@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import cpw.mods.fml.common.IPlayerTracker;
 import cpw.mods.fml.common.registry.GameRegistry;
 
+import fr.zenvotec.ngvehicles.HostTestBase;
 import fr.zenvotec.ngvehicles.common.CommonEvents;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.parts.EntitySeat;
 import fr.zenvotec.ngvehicles.common.inventory.container.ContainerCombatHelicopter;
@@ -20,71 +21,21 @@ import fr.zenvotec.ngvehicles.common.tiles.TileEntityJack;
 import icbm.explosion.ICBMExplosion;
 import icbm.explosion.entities.EntityMissile;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.launchwrapper.Launch;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.world.World;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** Fixed trailers, the combat helicopter, dropping and leaving, and saving, in the stand-in host. */
-public class TractorHelicopterSaveTest {
-    private static Launch host;
-    private World world;
-    private EntityPlayerMP player;
-
+public class TractorHelicopterSaveTest extends HostTestBase {
     @BeforeClass
-    public static void startHost() {
-        host = Launch.start("fr.zenvotec.ngvehicles.NGVehicles", false);
-        for (int x = -16; x < 16; x++) {
-            for (int z = -16; z < 16; z++) {
-                host.world.func_94575_c(x, 63, z, 3);
-            }
-        }
-    }
-
-    @Before
-    public void setUp() {
-        this.world = host.world;
-        this.player = host.player;
-        this.player.func_70107_b(0.5D, 64.0D, -3.0D);
-    }
-
-    @After
-    public void tearDown() {
-        this.player.func_70078_a(null);
-        this.player.func_70095_a(false);
-        for (Object o : this.world.field_72996_f) {
-            if (!(o instanceof EntityPlayerMP)) {
-                ((Entity) o).field_70128_L = true;
-            }
-        }
-        host.tick(1);
-    }
-
-    private <T extends Entity> T spawn(T entity, double x, double z) {
-        entity.func_70080_a(x, 64.0D, z, 0.0F, 0.0F);
-        this.world.func_72838_d(entity);
-        return entity;
-    }
-
-    private <T> List<T> living(Class<T> type) {
-        List<T> found = new ArrayList<T>();
-        for (Object o : this.world.field_72996_f) {
-            if (type.isInstance(o) && !((Entity) o).field_70128_L) {
-                found.add(type.cast(o));
-            }
-        }
-        return found;
+    public static void start() {
+        startHost(false);
     }
 
     private ItemStack missile(int explosive, float fuel) {
@@ -192,13 +143,6 @@ public class TractorHelicopterSaveTest {
         gunner.func_70078_a(null);
         assertTrue(gunner.func_70097_a(EntityTractor.TRACTOR_HARVEST_DAMAGE, 5.0F));
         gunner.field_70128_L = true;
-    }
-
-    private static <T extends Entity> T reload(T saved, T loaded) {
-        NBTTagCompound tag = new NBTTagCompound();
-        saved.func_70109_d(tag);
-        loaded.func_70020_e(tag);
-        return loaded;
     }
 
     @Test
