@@ -316,8 +316,19 @@ public class ClientProxy extends CommonProxy {
         return back ? EntityPlane.FlapDirection.UP : EntityPlane.FlapDirection.DOWN;
     }
 
+    /** The capability 1 state the rider last asked for with its key. */
+    @Override
+    public boolean isActiveCapability1() {
+        return this.activeCapability1;
+    }
+
     public void setActiveCapability1(boolean active) {
         this.activeCapability1 = active;
+    }
+
+    @Override
+    public boolean isActiveCapability2() {
+        return this.activeCapability2;
     }
 
     public void setActiveCapability2(boolean active) {

@@ -32,13 +32,12 @@ public class BlockCrops extends Block {
         }
     }
 
-    /** fertilize: bone meal, 2 to 5 stages at once, up to ripe (7). */
+    /** fertilize: the fertilizer ripens the crop (7). */
     public void func_72272_c_(World world, int x, int y, int z) {
-        int meta = world.func_72805_g(x, y, z) + 2 + world.field_73012_v.nextInt(4);
-        world.func_72921_c(x, y, z, Math.min(meta, 7), 2);
+        world.func_72921_c(x, y, z, 7, 2);
     }
 
-    /** A ripe crop drops its produce and up to three seeds; an unripe one gives back one seed. */
+    /** A ripe crop drops its produce and a seed; an unripe one gives back its seed. */
     @Override
     public ArrayList<ItemStack> getBlockDropped(World world, int x, int y, int z, int metadata, int fortune) {
         ArrayList<ItemStack> drops = new ArrayList<ItemStack>();
@@ -47,11 +46,7 @@ public class BlockCrops extends Block {
             return drops;
         }
         drops.add(new ItemStack(func_82533_j(), 1, 0));
-        for (int i = 0; i < 3 + fortune; i++) {
-            if (world.field_73012_v.nextInt(15) <= metadata) {
-                drops.add(new ItemStack(func_82532_h(), 1, 0));
-            }
-        }
+        drops.add(new ItemStack(func_82532_h(), 1, 0));
         return drops;
     }
 

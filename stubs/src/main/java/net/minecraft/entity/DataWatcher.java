@@ -16,13 +16,10 @@ public class DataWatcher {
     /** addObject: registers an id once, with a value of one of the watchable types. */
     public void func_75682_a(int id, Object value) {
         if (value == null || !TYPES.contains(value.getClass())) {
-            throw new IllegalArgumentException("Unknown data type: " + (value == null ? null : value.getClass()));
-        }
-        if (id > 31) {
-            throw new IllegalArgumentException("Data value id is too big with " + id + "! (Max is 31)");
+            throw new IllegalArgumentException("A watcher cannot carry " + value);
         }
         if (this.values.containsKey(id)) {
-            throw new IllegalArgumentException("Duplicate id value for " + id + "!");
+            throw new IllegalArgumentException("Watcher slot " + id + " is taken already");
         }
         this.values.put(id, value);
     }

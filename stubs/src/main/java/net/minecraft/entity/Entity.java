@@ -145,9 +145,6 @@ public abstract class Entity {
         this.field_70126_B = this.field_70177_z;
         this.field_70127_C = this.field_70125_A;
         this.field_70173_aa++;
-        if (this.field_70163_u < -64.0D) {
-            this.func_70076_C();
-        }
     }
 
     // ---- position and rotation

@@ -85,12 +85,12 @@ public abstract class EntityLivingBase extends Entity {
     }
 
     protected void func_70037_a(NBTTagCompound tag) {
-        if (tag.func_74764_b("HealF")) {
-            this.func_70606_j(tag.func_74760_g("HealF"));
+        if (tag.func_74764_b("Health")) {
+            this.func_70606_j(tag.func_74760_g("Health"));
         }
     }
 
     protected void func_70014_b(NBTTagCompound tag) {
-        tag.func_74776_a("HealF", this.func_110143_aJ());
+        tag.func_74776_a("Health", this.func_110143_aJ());
     }
 }

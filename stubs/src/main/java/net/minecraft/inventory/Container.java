@@ -43,9 +43,6 @@ public abstract class Container {
 
     /** addCraftingToCrafters: adds a listener and sends it everything. */
     public void func_75132_a(ICrafting crafter) {
-        if (field_75149_d.contains(crafter)) {
-            throw new IllegalArgumentException("Listener already listening");
-        }
         field_75149_d.add(crafter);
         crafter.func_71110_a(this, func_75138_a());
         func_75142_b();

@@ -197,20 +197,14 @@ public class Launch {
                     continue;
                 }
                 twin.field_70157_k = entity.field_70157_k;
+                // What the spawn packet carries: where the entity stands and faces.
+                twin.func_70080_a(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.field_70177_z, entity.field_70125_A);
                 clientWorld.func_72838_d(twin);
             }
             alive.add(entity.field_70157_k);
-            twin.field_70169_q = twin.field_70165_t;
-            twin.field_70167_r = twin.field_70163_u;
-            twin.field_70166_s = twin.field_70161_v;
-            twin.field_70126_B = twin.field_70177_z;
-            twin.field_70127_C = twin.field_70125_A;
-            twin.func_70107_b(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v);
-            twin.field_70177_z = entity.field_70177_z;
-            twin.field_70125_A = entity.field_70125_A;
-            twin.field_70159_w = entity.field_70159_w;
-            twin.field_70181_x = entity.field_70181_x;
-            twin.field_70179_y = entity.field_70179_y;
+            // What the tracker's move and velocity packets carry, eased over 3 ticks by the twin.
+            twin.func_70056_a(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.field_70177_z, entity.field_70125_A, 3);
+            twin.func_70016_h(entity.field_70159_w, entity.field_70181_x, entity.field_70179_y);
             twin.func_70096_w().copyFrom(entity.func_70096_w());
         }
         for (Object o : new ArrayList<Object>(world.field_72996_f)) {

@@ -8,7 +8,7 @@ import java.io.IOException;
 public class CompressedStreamTools {
     /** read: one named root compound. */
     public static NBTTagCompound func_74794_a(DataInput in) throws IOException {
-        NBTBase tag = NBTBase.readNamedTag(in, 0);
+        NBTBase tag = NBTBase.readNamedTag(in);
         if (!(tag instanceof NBTTagCompound)) {
             throw new IOException("Root tag must be a named compound tag");
         }

@@ -19,7 +19,7 @@ public abstract class NBTBase {
     abstract void write(DataOutput out) throws IOException;
 
     /** Reads the payload written by write. */
-    abstract void load(DataInput in, int depth) throws IOException;
+    abstract void load(DataInput in) throws IOException;
 
     /** A deep copy with the same name. */
     public abstract NBTBase copy();
@@ -55,13 +55,13 @@ public abstract class NBTBase {
     }
 
     /** Reads one named tag, or null at an end tag (type 0). */
-    static NBTBase readNamedTag(DataInput in, int depth) throws IOException {
+    static NBTBase readNamedTag(DataInput in) throws IOException {
         byte id = in.readByte();
         if (id == 0) {
             return null;
         }
         NBTBase tag = newTag(id, in.readUTF());
-        tag.load(in, depth);
+        tag.load(in);
         return tag;
     }
 

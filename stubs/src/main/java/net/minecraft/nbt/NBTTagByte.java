@@ -21,7 +21,7 @@ public class NBTTagByte extends NBTBase {
         out.writeByte(data);
     }
 
-    void load(DataInput in, int depth) throws IOException {
+    void load(DataInput in) throws IOException {
         data = in.readByte();
     }
 

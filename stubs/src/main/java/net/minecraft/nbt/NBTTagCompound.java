@@ -29,13 +29,10 @@ public class NBTTagCompound extends NBTBase {
         out.writeByte(0);
     }
 
-    void load(DataInput in, int depth) throws IOException {
-        if (depth > 512) {
-            throw new IOException("NBT tag nested too deep");
-        }
+    void load(DataInput in) throws IOException {
         tagMap.clear();
         NBTBase tag;
-        while ((tag = readNamedTag(in, depth + 1)) != null) {
+        while ((tag = readNamedTag(in)) != null) {
             tagMap.put(tag.name, tag);
         }
     }

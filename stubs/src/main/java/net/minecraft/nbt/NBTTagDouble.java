@@ -21,7 +21,7 @@ public class NBTTagDouble extends NBTBase {
         out.writeDouble(data);
     }
 
-    void load(DataInput in, int depth) throws IOException {
+    void load(DataInput in) throws IOException {
         data = in.readDouble();
     }
 

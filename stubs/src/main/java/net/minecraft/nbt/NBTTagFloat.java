@@ -21,7 +21,7 @@ public class NBTTagFloat extends NBTBase {
         out.writeFloat(data);
     }
 
-    void load(DataInput in, int depth) throws IOException {
+    void load(DataInput in) throws IOException {
         data = in.readFloat();
     }
 

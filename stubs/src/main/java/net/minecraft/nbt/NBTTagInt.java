@@ -21,7 +21,7 @@ public class NBTTagInt extends NBTBase {
         out.writeInt(data);
     }
 
-    void load(DataInput in, int depth) throws IOException {
+    void load(DataInput in) throws IOException {
         data = in.readInt();
     }
 

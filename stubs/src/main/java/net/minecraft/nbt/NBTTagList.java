@@ -9,7 +9,6 @@ import java.util.List;
 
 public class NBTTagList extends NBTBase {
     private final List<NBTBase> tagList = new ArrayList<NBTBase>();
-    private byte tagType;
 
     public NBTTagList() {
         super("");
@@ -31,23 +30,19 @@ public class NBTTagList extends NBTBase {
         }
     }
 
-    void load(DataInput in, int depth) throws IOException {
-        if (depth > 512) {
-            throw new IOException("NBT tag nested too deep");
-        }
-        tagType = in.readByte();
+    void load(DataInput in) throws IOException {
+        byte tagType = in.readByte();
         int count = in.readInt();
         tagList.clear();
         for (int i = 0; i < count; i++) {
             NBTBase tag = newTag(tagType, "");
-            tag.load(in, depth + 1);
+            tag.load(in);
             tagList.add(tag);
         }
     }
 
     public NBTBase copy() {
         NBTTagList copy = new NBTTagList(name);
-        copy.tagType = tagType;
         for (NBTBase tag : tagList) {
             copy.tagList.add(tag.copy());
         }
@@ -60,7 +55,6 @@ public class NBTTagList extends NBTBase {
 
     /** appendTag */
     public void func_74742_a(NBTBase tag) {
-        tagType = tag.getId();
         tagList.add(tag);
     }
 

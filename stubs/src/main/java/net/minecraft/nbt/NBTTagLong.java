@@ -21,7 +21,7 @@ public class NBTTagLong extends NBTBase {
         out.writeLong(data);
     }
 
-    void load(DataInput in, int depth) throws IOException {
+    void load(DataInput in) throws IOException {
         data = in.readLong();
     }
 

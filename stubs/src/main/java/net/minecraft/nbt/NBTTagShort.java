@@ -21,7 +21,7 @@ public class NBTTagShort extends NBTBase {
         out.writeShort(data);
     }
 
-    void load(DataInput in, int depth) throws IOException {
+    void load(DataInput in) throws IOException {
         data = in.readShort();
     }
 

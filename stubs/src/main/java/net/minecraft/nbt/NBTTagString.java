@@ -21,7 +21,7 @@ public class NBTTagString extends NBTBase {
         out.writeUTF(data);
     }
 
-    void load(DataInput in, int depth) throws IOException {
+    void load(DataInput in) throws IOException {
         data = in.readUTF();
     }
 

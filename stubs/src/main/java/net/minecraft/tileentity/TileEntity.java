@@ -37,7 +37,7 @@ public class TileEntity {
     public void func_70310_b(NBTTagCompound tag) {
         String id = ids.get(this.getClass());
         if (id == null) {
-            throw new RuntimeException(this.getClass() + " is missing a mapping! This is a bug!");
+            throw new RuntimeException(this.getClass() + " has no id: register it with GameRegistry.registerTileEntity");
         }
         tag.func_74778_a("id", id);
         tag.func_74768_a("x", this.field_70329_l);

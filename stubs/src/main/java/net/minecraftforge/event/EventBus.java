@@ -9,9 +9,12 @@ import java.util.List;
 public class EventBus {
     private final List<Object[]> listeners = new ArrayList<Object[]>();
 
-    /** Returns true when a listener canceled the event. */
+    /** Returns true when a listener canceled the event; the listeners after it are not told. */
     public boolean post(Event event) {
         for (Object[] listener : new ArrayList<Object[]>(listeners)) {
+            if (event.isCanceled()) {
+                break;
+            }
             Method method = (Method) listener[1];
             if (method.getParameterTypes()[0].isInstance(event)) {
                 try {

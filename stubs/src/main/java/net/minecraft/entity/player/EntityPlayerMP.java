@@ -19,9 +19,9 @@ public class EntityPlayerMP extends EntityPlayer implements ICrafting {
         return server != null && server.func_71203_ab().ops.contains(this.field_71092_bJ);
     }
 
-    /** incrementWindowID: ids run 1 to 100. */
+    /** incrementWindowID: each window the server opens gets the next id. */
     public void func_71117_bO() {
-        this.field_71139_cq = this.field_71139_cq % 100 + 1;
+        this.field_71139_cq++;
     }
 
     /** closeScreen: the open container is told it closes. */

@@ -2,7 +2,6 @@ package fr.zenvotec.ngvehicles.common.entity.vehicles;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 
 /**
@@ -49,10 +48,7 @@ public abstract class EntityHelicopter extends EntityPoweredVehicle {
             if (!this.hasPassenger()) {
                 this.altitudeChange = AltitudeChange.NONE;
             }
-            float yaw = this.field_70177_z * 0.017453292F;
-            double velocity = this.currentSpeed * SPEED_SCALE;
-            this.field_70159_w = -MathHelper.func_76126_a(yaw) * velocity;
-            this.field_70179_y = MathHelper.func_76134_b(yaw) * velocity;
+            this.moveAlongYaw();
             if (powered) {
                 // Hovers in the air; on the ground a little gravity keeps it landed.
                 this.field_70181_x = this.altitudeChange == AltitudeChange.UP ? CLIMB_SPEED : this.altitudeChange == AltitudeChange.DOWN ? -CLIMB_SPEED

@@ -2,7 +2,6 @@ package fr.zenvotec.ngvehicles.common.entity.vehicles;
 
 import fr.zenvotec.ngvehicles.NGVehicles;
 
-import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 
 /**
@@ -37,10 +36,7 @@ public abstract class EntityLandVehicle extends EntityPoweredVehicle {
     @Override
     public void updateVehicle() {
         if (!this.field_70170_p.field_72995_K && !this.isJacked()) {
-            float yaw = this.field_70177_z * 0.017453292F;
-            double velocity = this.currentSpeed * SPEED_SCALE;
-            this.field_70159_w = -MathHelper.func_76126_a(yaw) * velocity;
-            this.field_70179_y = MathHelper.func_76134_b(yaw) * velocity;
+            this.moveAlongYaw();
             this.field_70181_x = Math.max(-MAX_FALL, this.field_70181_x - GRAVITY);
         }
         super.updateVehicle();

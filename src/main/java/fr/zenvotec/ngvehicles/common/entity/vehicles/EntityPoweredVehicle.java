@@ -22,6 +22,7 @@ import net.minecraft.inventory.InventoryBasic;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
+import net.minecraft.util.MathHelper;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
@@ -118,6 +119,10 @@ public abstract class EntityPoweredVehicle extends EntityVehicle {
         } else {
             this.currentSpeed = this.field_70180_af.func_111145_d(SPEED);
             this.turnAngle = this.field_70180_af.func_111145_d(TURN_ANGLE);
+            // The steering side keeps its own rotation (EntitySeatable.tickLerp), so it turns as the server does.
+            if (this.canPassengerSteer()) {
+                this.turnByAngle();
+            }
             this.playSounds();
         }
         this.updateVehicle();
@@ -136,12 +141,24 @@ public abstract class EntityPoweredVehicle extends EntityVehicle {
 
         float sensitivity = this.turnSensitivity * (float) (1.0D + this.getWheelBoost());
         this.turnAngle = approach(this.turnAngle, rider != null ? this.targetTurnAngle : 0.0F, sensitivity);
-        // A positive angle turns left, so the yaw goes down, more so the faster the vehicle goes.
-        this.field_70177_z -= this.turnAngle * this.currentSpeed * SPEED_SCALE * 0.5F;
+        this.turnByAngle();
 
         if (this.isEngineRunning()) {
             this.setCurrentFuel(this.getCurrentFuel() - this.defaultFuelConsumption);
         }
+    }
+
+    /** Horizontal motion along the yaw at the current speed. */
+    protected void moveAlongYaw() {
+        float yaw = this.field_70177_z * 0.017453292F;
+        double velocity = this.currentSpeed * SPEED_SCALE;
+        this.field_70159_w = -MathHelper.func_76126_a(yaw) * velocity;
+        this.field_70179_y = MathHelper.func_76134_b(yaw) * velocity;
+    }
+
+    /** A positive angle turns left, so the yaw goes down, more so the faster the vehicle goes. */
+    private void turnByAngle() {
+        this.field_70177_z -= this.turnAngle * this.currentSpeed * SPEED_SCALE * 0.5F;
     }
 
     private static float approach(float value, float target, float step) {

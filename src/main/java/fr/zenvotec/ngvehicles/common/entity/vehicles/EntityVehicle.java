@@ -11,9 +11,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
-import net.minecraft.util.MathHelper;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
 
 /**
@@ -40,8 +38,6 @@ public abstract class EntityVehicle extends EntitySeatable {
     public float wheelRotation, prevWheelRotation;
     /** Horizontal blocks covered during the last tick, however the position was changed. */
     protected double movedDistance;
-    private double lastX, lastZ;
-    private boolean measured;
 
     public EntityVehicle(World world) {
         super(world);
@@ -94,13 +90,9 @@ public abstract class EntityVehicle extends EntitySeatable {
         this.prevWheelRotation = this.wheelRotation;
         super.func_70071_h_();
         this.onUpdateVehicle();
-        double dx = this.field_70165_t - this.lastX;
-        double dz = this.field_70161_v - this.lastZ;
-        // The first tick has no previous position to measure from.
-        this.movedDistance = this.measured ? Math.sqrt(dx * dx + dz * dz) : 0.0D;
-        this.measured = true;
-        this.lastX = this.field_70165_t;
-        this.lastZ = this.field_70161_v;
+        double dx = this.field_70165_t - this.field_70169_q;
+        double dz = this.field_70161_v - this.field_70166_s;
+        this.movedDistance = Math.sqrt(dx * dx + dz * dz);
         this.wheelRotation += (float) (this.movedDistance * 100.0D);
     }
 
@@ -122,14 +114,10 @@ public abstract class EntityVehicle extends EntitySeatable {
         }
     }
 
-    /** Yaw 0 with pitch 0 gives (0, 0, 1), yaw 90 gives (-1, 0, 0). A fresh vector each call. */
+    /** Vehicles are picked by the player's clicks and hits, as long as they live. */
     @Override
-    public Vec3 func_70040_Z() {
-        float f = MathHelper.func_76134_b(-this.field_70177_z * 0.017453292F - (float) Math.PI);
-        float f1 = MathHelper.func_76126_a(-this.field_70177_z * 0.017453292F - (float) Math.PI);
-        float f2 = -MathHelper.func_76134_b(-this.field_70125_A * 0.017453292F);
-        float f3 = MathHelper.func_76126_a(-this.field_70125_A * 0.017453292F);
-        return Vec3.func_72443_a(f1 * f2, f3, f * f2);
+    public boolean func_70067_L() {
+        return !this.field_70128_L;
     }
 
     @Override

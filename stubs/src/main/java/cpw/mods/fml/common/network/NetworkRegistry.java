@@ -43,6 +43,7 @@ public class NetworkRegistry {
             if (!(container instanceof Container)) {
                 return;
             }
+            player.func_71053_j();
             player.field_71070_bA = (Container) container;
             Launch host = Launch.current;
             if (host != null && host.clientPlayer != null) {
