@@ -25,6 +25,7 @@ import fr.zenvotec.ngvehicles.common.entity.zenvotec.EntityTractor;
 import fr.zenvotec.ngvehicles.common.inventory.container.ContainerJack;
 import fr.zenvotec.ngvehicles.common.network.packets.MessageVehicleGui;
 import fr.zenvotec.ngvehicles.common.network.packets.MessageVehicleInventory;
+import fr.zenvotec.ngvehicles.common.tiles.TileEntityJack;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -33,6 +34,7 @@ import java.util.Arrays;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.IItemRenderer;
 import net.minecraftforge.client.MinecraftForgeClient;
@@ -141,6 +143,18 @@ public class ClientProxyTest extends HostTestBase {
         host.tick(3);
         assertTrue(tractor.isJacked());
         assertEquals(tractor.field_70157_k, container.getVehicle().field_70157_k);
+
+        // The chunk loads again: both sides get the jack back from its save, and the server tells the client.
+        NBTTagCompound saved = new NBTTagCompound();
+        world.func_72796_p(0, 64, 0).func_70310_b(saved);
+        TileEntityJack loaded = new TileEntityJack(), clientLoaded = new TileEntityJack();
+        loaded.func_70307_a(saved);
+        clientLoaded.func_70307_a(saved);
+        world.func_72837_a(0, 64, 0, loaded);
+        host.clientWorld.func_72837_a(0, 64, 0, clientLoaded);
+        host.tick(2);
+        assertSame(tractor, loaded.getJackedVehicle());
+        assertEquals(tractor.field_70157_k, clientLoaded.getJackedVehicle().field_70157_k);
     }
 
     @Test

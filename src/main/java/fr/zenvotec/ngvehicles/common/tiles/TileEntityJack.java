@@ -57,7 +57,8 @@ public class TileEntityJack extends TileEntity {
 
     /**
      * Server: after a load, the vehicle saved on the jack is held on it again once it is back in
-     * the world. A client keeps the uid of a freed vehicle (MessageJackScan), so it does not look.
+     * the world, and the clients around are told as a scan tells them. A client keeps the uid of a
+     * freed vehicle (MessageJackScan), so it does not look.
      */
     @Override
     public void func_70316_g() {
@@ -67,6 +68,7 @@ public class TileEntityJack extends TileEntity {
                 jackedVehicle = (EntityPoweredVehicle) vehicle;
                 jackedVehicle.setJacked(true);
                 jackedVehicle.setJackedPosition(field_70329_l + 0.5D, field_70330_m + 1, field_70327_n + 0.5D);
+                notifyClients(new MessageJackScan(field_70329_l, field_70330_m, field_70327_n, jackedVehicle));
             }
         }
     }

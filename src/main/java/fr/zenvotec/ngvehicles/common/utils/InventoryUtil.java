@@ -1,5 +1,7 @@
 package fr.zenvotec.ngvehicles.common.utils;
 
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -49,6 +51,17 @@ public class InventoryUtil {
 
     public static boolean removeItemStack(IInventory inv, ItemStack stack) {
         return removeItemWithAmount(inv, stack);
+    }
+
+    /**
+     * Each stack drops at the entity's position. The inventory itself is not cleared.
+     */
+    public static void dropInventory(IInventory inv, Entity at) {
+        for (int i = 0; i < inv.func_70302_i_(); i++) {
+            ItemStack stack = inv.func_70301_a(i);
+            if (stack != null)
+                at.field_70170_p.func_72838_d(new EntityItem(at.field_70170_p, at.field_70165_t, at.field_70163_u, at.field_70161_v, stack));
+        }
     }
 
     public static void writeInventoryToNBT(NBTTagCompound tag, String key, IInventory inv) {

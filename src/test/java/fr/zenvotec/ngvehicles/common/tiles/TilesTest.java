@@ -31,6 +31,7 @@ import fr.zenvotec.ngvehicles.common.utils.InventoryUtil;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 
 import net.ilexiconn.nationsgui.forge.server.ServerUtils;
 import net.minecraft.client.Minecraft;
@@ -146,6 +147,24 @@ public class TilesTest extends HostTestBase {
         for (ItemStack material : materials.subList(1, materials.size())) {
             assertEquals(0, count(player.field_71071_by, material));
         }
+
+        // The Hellfire missile's recipe stands twice in the table: one press with materials for two crafts once.
+        ServerUtils.setCountryResearchLevel("France", "military", 7);
+        ItemStack hellfire = new ItemStack(19483, 1, 16);
+        for (Recipes recipes : NGVehicles.RECIPES) {
+            for (Map.Entry<ItemStack, Recipes.Recipe> entry : recipes.getRecipes().entrySet()) {
+                if (entry.getKey().field_77993_c == 19483 && entry.getKey().func_77960_j() == 16) {
+                    materials = entry.getValue().getMaterials();
+                }
+            }
+        }
+        for (ItemStack material : materials) {
+            give(material, 2 * material.field_77994_a);
+        }
+        network().sendToServer(new MessageWorkstationCraft(hellfire, "server"));
+        host.tick(1);
+        assertEquals(1, count(player.field_71071_by, hellfire));
+        assertEquals(materials.get(0).field_77994_a, count(player.field_71071_by, materials.get(0)));
         world.func_94571_i(-4, 64, -4);
     }
 

@@ -71,8 +71,8 @@ public class GuiVehiclePermissionConfig extends GuiScreen implements GuiScreenTa
         ModernGui.drawScaledString(I18n.func_135053_a(this.main.getVehicle().func_70023_ak()), this.guiLeft + 34, this.guiTop + 13, 16777215, 1.5f, false, false);
 
         GuiVehicleConfig.drawScaledString(I18n.func_135053_a("vehicle.permissions.global"), this.guiLeft + 12, this.guiTop + 51, 0, 1f, false, false);
-        this.func_73731_b(this.field_73886_k, I18n.func_135053_a("vehicle.factionField"), this.guiLeft + 28, this.guiTop + 64, 16777215);
-        this.func_73731_b(this.field_73886_k, I18n.func_135053_a("vehicle.enterpriseField"), this.guiLeft + 93, this.guiTop + 64, 16777215);
+        this.func_73731_b(this.field_73886_k, I18n.func_135053_a("vehicle.enterpriseField"), this.guiLeft + 28, this.guiTop + 64, 16777215);
+        this.func_73731_b(this.field_73886_k, I18n.func_135053_a("vehicle.factionField"), this.guiLeft + 93, this.guiTop + 64, 16777215);
 
         GuiVehicleConfig.drawScaledString(I18n.func_135053_a("vehicle.permissions.individual"), this.guiLeft + 12, this.guiTop + 81, 0, 1f, false, false);
 

@@ -9,6 +9,7 @@ import java.util.List;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
@@ -125,10 +126,14 @@ public abstract class EntityVehicle extends EntitySeatable {
         if (this.field_70170_p.field_72995_K || this.field_70128_L) {
             return false;
         }
+        // A player whom NationsGUI keeps away from the vehicle does it no damage.
+        Entity attacker = source.func_76346_g();
+        if (attacker instanceof EntityPlayerMP && !NGVehicles.canInteract((EntityPlayerMP) attacker, this)) {
+            return false;
+        }
         this.setHealth(this.getHealth() - amount);
         this.field_70180_af.func_75692_b(TIME_SINCE_HIT, Integer.valueOf(HIT_TIME));
         if (this.getHealth() <= 0.0F) {
-            Entity attacker = source.func_76346_g();
             this.onVehicleDestroyed(source, attacker instanceof EntityLivingBase ? (EntityLivingBase) attacker : null);
             this.func_70076_C();
         }

@@ -122,6 +122,7 @@ public class EntityFertilizerTrailer
     protected void onVehicleDestroyed(DamageSource source, EntityLivingBase entity) {
         super.onVehicleDestroyed(source, entity);
         if (this.inventory != null) {
+            InventoryUtil.dropInventory(this.inventory, this);
         }
     }
 

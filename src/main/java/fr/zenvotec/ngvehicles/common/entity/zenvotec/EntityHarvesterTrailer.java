@@ -171,6 +171,7 @@ public class EntityHarvesterTrailer extends EntityTrailer implements IStorage, I
         super.onVehicleDestroyed(source, entity);
         if (this.inventory != null)
         {
+            InventoryUtil.dropInventory(this.inventory, this);
         }
     }
 

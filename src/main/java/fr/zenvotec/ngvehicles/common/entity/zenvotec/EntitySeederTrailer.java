@@ -290,6 +290,7 @@ public class EntitySeederTrailer extends EntityTrailer implements IStorage {
         super.onVehicleDestroyed(source, destroyer);
 
         if (this.inventory != null) {
+            InventoryUtil.dropInventory(this.inventory, this);
         }
     }
 

@@ -227,6 +227,7 @@ public class MessageWorkstationCraft implements IPacket, IServerPacket {
 					if (!player.field_71071_by.func_70441_a(result))
 						player.func_71021_b(result);
 					player.field_71069_bz.func_75142_b();
+					return;
 				}
 	}
 }

@@ -23,7 +23,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import net.ilexiconn.nationsgui.forge.NationsGUI;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.DamageSource;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -131,6 +135,25 @@ public class VehiclesTest extends HostTestBase {
         host.tick(1);
         assertFalse(this.world.field_72996_f.contains(tractor));
         assertFalse(this.living(EntityHarvesterTrailer.class).isEmpty());
+
+        // The player hits a seeder: refused by NationsGUI, the hit does nothing; allowed, it destroys the
+        // seeder, whose seeds fall where it stood.
+        EntitySeederTrailer seeder = this.spawn(new EntitySeederTrailer(this.world), 4.5D, 0.5D);
+        seeder.getInventory().func_70299_a(0, new ItemStack(Item.field_77698_e[295], 10));
+        DamageSource hit = new DamageSource("player") {
+            @Override
+            public Entity func_76346_g() {
+                return VehiclesTest.this.player;
+            }
+        };
+        NationsGUI.VEHICLE_INTERACTION_DENIED.add("Player");
+        assertFalse(seeder.func_70097_a(hit, 100.0F));
+        assertEquals(100, seeder.getDurability());
+        NationsGUI.VEHICLE_INTERACTION_DENIED.clear();
+        assertTrue(seeder.func_70097_a(hit, 100.0F));
+        EntityItem seeds = this.living(EntityItem.class).get(0);
+        assertEquals(10, seeds.func_92059_d().field_77994_a);
+        assertEquals(4.5D, seeds.field_70165_t, 1.0E-9D);
     }
 
     @Test
