@@ -14,6 +14,7 @@ import cpw.mods.fml.relauncher.Side;
 
 import fr.zenvotec.ngvehicles.NGVehicles;
 import fr.zenvotec.ngvehicles.client.gui.HelicopterOverlay;
+import fr.zenvotec.ngvehicles.client.gui.VehicleOverlay;
 import fr.zenvotec.ngvehicles.client.gui.vehicles.GuiVehicleConfig;
 import fr.zenvotec.ngvehicles.client.gui.vehicles.GuiVehicleHelicopterInv;
 import fr.zenvotec.ngvehicles.client.gui.vehicles.GuiVehiclePermissionConfig;
@@ -175,6 +176,7 @@ public class ClientProxy extends CommonProxy {
         registerModel(new ResourceLocation(NGVehicles.MODID, "models/vehicles/trailers/seeder/seeder_wheel.obj"));
 
         MinecraftForge.EVENT_BUS.register(new HelicopterOverlay());
+        MinecraftForge.EVENT_BUS.register(new VehicleOverlay());
         MinecraftForge.EVENT_BUS.register(this);
         KeyBindingRegistry.registerKeyBinding(new KeyInputHandler());
         TickRegistry.registerTickHandler(new ClientTickHandler(), Side.CLIENT);

@@ -30,8 +30,10 @@ import fr.zenvotec.ngvehicles.common.tiles.TileEntityJack;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -191,6 +193,31 @@ public class ClientProxyTest extends HostTestBase {
             orange |= r > 200 && g > 150 && g < 230 && b < 60;
         }
         assertTrue(orange);
+    }
+
+    @Test
+    public void vehicleHudDrawsTheRiddenTractorsLinesAndNothingOnFoot() {
+        assumeTrue("drawing needs a display", Minecraft.isDisplayCreated());
+        final List<String> drawn = new ArrayList<String>();
+        FontRenderer font = mc.field_71466_p;
+        mc.field_71466_p = new FontRenderer() {
+            @Override
+            public int func_78261_a(String text, int x, int y, int color) {
+                drawn.add(text);
+                return super.func_78261_a(text, x, y, color);
+            }
+        };
+        try {
+            drive(spawn(new EntityTractor(world), 0.5D, 4.5D));
+            assertTrue(drawn.contains("0 Km/h"));
+            player.func_70078_a(null);
+            host.tick(2);
+            drawn.clear();
+            host.tick(1);
+            assertTrue(drawn.isEmpty());
+        } finally {
+            mc.field_71466_p = font;
+        }
     }
 
     @Test

@@ -195,6 +195,14 @@ public abstract class EntityVehicle extends EntitySeatable {
         public void addInfo(VehicleInfo info) {
             this.infos.add(info);
         }
+
+        public String getName() {
+            return this.name;
+        }
+
+        public List<VehicleInfo> getInfos() {
+            return this.infos;
+        }
     }
 
     /** One HUD line, with an optional icon. */
@@ -209,6 +217,14 @@ public abstract class EntityVehicle extends EntitySeatable {
 
         public VehicleInfo(String text) {
             this(null, text);
+        }
+
+        public ResourceLocation getIcon() {
+            return this.icon;
+        }
+
+        public String getText() {
+            return this.text;
         }
     }
 }
