@@ -3,6 +3,7 @@ package fr.zenvotec.ngvehicles.client;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
@@ -85,6 +86,10 @@ public class ClientProxyTest extends HostTestBase {
         assertEquals(-tractor.getMaxTurnAngle(), tractor.getTargetTurnAngle(), 0.0F);
         press(mc.field_71474_y.field_74366_z, false);
         assertEquals(0.0F, tractor.getTargetTurnAngle(), 0.0F);
+        // The sneak key gets the rider off on the server.
+        press(mc.field_71474_y.field_74311_E, true);
+        press(mc.field_71474_y.field_74311_E, false);
+        assertNull(player.field_70154_o);
     }
 
     @Test

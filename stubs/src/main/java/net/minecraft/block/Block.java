@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.6.4's Block (net.minecraft.block.Block): the id registry with the vanilla blocks the farm jobs touch, and the hooks the world and the mod call.
+// Stand-in for Minecraft 1.6.4's Block (net.minecraft.block.Block): the id registry with the vanilla blocks the farm jobs touch and the workstation recipes name, and the hooks the world and the mod call.
 package net.minecraft.block;
 
 import java.util.ArrayList;
@@ -80,6 +80,19 @@ public class Block {
                 return 392;
             }
         }.func_71864_b("potatoes");
+        // The vanilla blocks the workstation recipes name, plain.
+        new Block(20, Material.glass).func_71864_b("glass");
+        new Block(22, Material.rock).func_71864_b("blockLapis");
+        new Block(23, Material.rock).func_71864_b("dispenser");
+        new Block(46, Material.tnt).func_71864_b("tnt");
+        new Block(54, Material.field_76245_d).func_71864_b("chest");
+        new Block(57, Material.field_76243_f).func_71864_b("blockDiamond");
+        new Block(69, Material.circuits).func_71864_b("lever");
+        new Block(80, Material.craftedSnow).func_71864_b("snow");
+        new Block(133, Material.field_76243_f).func_71864_b("blockEmerald");
+        new Block(148, Material.field_76243_f).func_71864_b("weightedPlate_heavy");
+        new Block(158, Material.rock).func_71864_b("dropper");
+        new Block(173, Material.rock).func_71864_b("blockCoal");
     }
 
     /** A block made at a taken id replaces the one there (a host started again in one process makes its blocks again). */

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.6.4's Item (net.minecraft.item.Item): the id registry (new Item(id) sits at 256 + id) with the vanilla items the farm jobs touch, names, stack size, subtypes and the use hooks; icons and tabs are no-ops.
+// Stand-in for Minecraft 1.6.4's Item (net.minecraft.item.Item): the id registry (new Item(id) sits at 256 + id) with the vanilla items the farm jobs touch and the workstation recipes name, names, stack size, subtypes and the use hooks; icons and tabs are no-ops.
 package net.minecraft.item;
 
 import java.util.List;
@@ -29,6 +29,20 @@ public class Item {
         field_77756_aW = new ItemDye(95).func_77655_b("dyePowder");
         new ItemSeedFood(135, 141).func_77655_b("carrots");
         new ItemSeedFood(136, 142).func_77655_b("potato");
+        // The vanilla items the workstation recipes name, plain.
+        new Item(6).func_77655_b("arrow");
+        new Item(9).func_77655_b("ingotIron");
+        new Item(32).func_77655_b("feather");
+        new Item(33).func_77655_b("sulphur");
+        new Item(62).func_77655_b("flint");
+        new Item(75).func_77655_b("redstone");
+        new Item(78).func_77655_b("leather");
+        new Item(85).func_77655_b("slimeball");
+        new Item(92).func_77655_b("yellowDust");
+        new Item(100).func_77655_b("diode");
+        new Item(129).func_77655_b("fireball");
+        new Item(132).func_77655_b("emerald");
+        new Item(150).func_77655_b("netherquartz");
     }
 
     public Item(int id) {

@@ -1,7 +1,9 @@
-// Stand-in for Minecraft 1.6.4's ItemBlock (net.minecraft.item.ItemBlock): a block's item form, placing the block on the clicked face.
+// Stand-in for Minecraft 1.6.4's ItemBlock (net.minecraft.item.ItemBlock): a block's item form, placing the block on the clicked face and listing the block's sub-blocks.
 package net.minecraft.item;
 
+import java.util.List;
 import net.minecraft.block.Block;
+import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 
@@ -32,6 +34,12 @@ public class ItemBlock extends Item {
         block.func_71860_a(world, x, y, z, player, stack);
         stack.field_77994_a--;
         return true;
+    }
+
+    /** getSubItems: the block's sub-blocks. */
+    @Override
+    public void func_77633_a(int id, CreativeTabs tab, List list) {
+        Block.field_71973_m[field_77779_bT].func_71879_a(id, tab, list);
     }
 
     @Override

@@ -33,6 +33,7 @@ import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.server.MinecraftServer;
@@ -43,6 +44,15 @@ import net.minecraft.world.WorldServer;
 public class Launch {
     /** The other mods of the instance, loaded before this one as FML loads every mod. */
     private static final String[] OTHER_MODS = { "net.ilexiconn.nationsgui.forge.NationsGUI", "icbm.explosion.ICBMExplosion", "fr.zenvotec.ngcontent.NGContent" };
+    /** Ids of the items the instance's other mods add that the workstation recipes name; each is a plain item here. */
+    private static final int[] OTHER_MODS_ITEMS = { 563, 809, 1552, 2268, 2269, 2270, 2271, 2272, 2273, 2514, 2515, 2516, 2517, 2518, 2520,
+            2521, 2523, 2524, 2525, 2526, 2527, 2528, 2529, 2530, 2531, 2532, 2533, 2534, 2535, 2536, 2546, 2578, 2579, 2580, 2581, 2582,
+            2583, 2584, 2586, 2587, 2752, 2843, 2845, 3322, 3356, 3357, 3360, 3361, 3363, 3364, 3372, 3379, 3390, 3426, 3427, 3429, 3430,
+            3432, 3433, 3435, 3479, 3573, 3574, 3578, 3598, 3652, 3660, 3662, 3663, 3692, 3693, 3694, 3695, 3696, 3697, 3846, 3847, 4310,
+            4496, 4498, 4499, 4500, 4501, 4510, 4513, 4514, 4515, 4530, 4601, 4602, 5056, 5091, 5092, 5093, 5094, 5095, 5096, 5097, 5098,
+            5099, 5106, 5107, 5108, 5109, 5110, 5260, 5266, 5400, 6260, 10110, 10117, 10118, 10119, 10120, 10123, 10128, 10134, 10146,
+            10147, 10148, 10149, 10150, 10154, 10160, 10161, 10162, 14227, 14228, 14229, 14230, 14231, 14232, 14233, 14234, 14235, 14236,
+            14239, 19476 };
     public static Map<String, Object> blackboard = new HashMap<String, Object>();
     /** The running host, as FML's and Minecraft's singletons would reach it. */
     public static Launch current;
@@ -53,6 +63,8 @@ public class Launch {
     public EntityPlayerMP player;
     public WorldClient clientWorld;
     public EntityClientPlayerMP clientPlayer;
+    /** The client player's sneaking as last sent to the server. */
+    private boolean clientSneaking;
 
     public static void main(String[] args) throws Exception {
         boolean client = false;
@@ -88,6 +100,9 @@ public class Launch {
         try {
             for (String other : OTHER_MODS) {
                 Class.forName(other);
+            }
+            for (int id : OTHER_MODS_ITEMS) {
+                new Item(id - 256);
             }
             Class<?> modClass = Class.forName(modClassName);
             if (modClass.getAnnotation(Mod.class) == null) {
@@ -161,6 +176,11 @@ public class Launch {
             if (clientPlayer != null) {
                 // What the player-input packet carries: the rider's move input.
                 player.field_70701_bs = clientPlayer.field_70701_bs;
+                // What the entity-action packet carries: the client player starts or stops sneaking.
+                if (clientPlayer.func_70093_af() != clientSneaking) {
+                    clientSneaking = !clientSneaking;
+                    player.func_70095_a(clientSneaking);
+                }
             }
             PacketDispatcher.deliver(false, player);
             TickRegistry.tick(Side.SERVER, TickType.SERVER, true);

@@ -28,6 +28,7 @@ import fr.zenvotec.ngvehicles.common.network.packets.*;
 import fr.zenvotec.ngvehicles.common.recipes.Recipes;
 import fr.zenvotec.ngvehicles.common.utils.InventoryUtil;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -38,6 +39,7 @@ import net.minecraft.client.gui.inventory.GuiChest;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.inventory.Container;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
 import org.junit.Before;
@@ -83,6 +85,10 @@ public class TilesTest extends HostTestBase {
 
     @Test
     public void aCratePlacedByAPlayerOpensIntoItsVehicleOwnedByThePlacer() {
+        // The block's item lists a crate for each vehicle, as the creative tab shows them.
+        List<ItemStack> creative = new ArrayList<ItemStack>();
+        Item.field_77698_e[NGVehicles.VEHICLE_BLOCK.field_71990_ca].func_77633_a(NGVehicles.VEHICLE_BLOCK.field_71990_ca, NGVehicles.vehiclesTab, creative);
+        assertEquals(9, creative.size());
         assertTrue(placeCrate("Tractor", player, 2, 2));
 
         List<EntityTractor> tractors = living(EntityTractor.class);
@@ -146,6 +152,15 @@ public class TilesTest extends HostTestBase {
         for (ItemStack material : materials.subList(1, materials.size())) {
             assertEquals(0, count(player.field_71071_by, material));
         }
+
+        // The missile recipes' first item is another mod's.
+        ItemStack base = NGVehicles.RECIPES.get(1).getRecipes().keySet().iterator().next();
+        for (ItemStack material : NGVehicles.RECIPES.get(1).getRecipe(base).getMaterials()) {
+            give(material, material.field_77994_a);
+        }
+        network().sendToServer(new MessageWorkstationCraft(base.func_77946_l(), "server"));
+        host.tick(1);
+        assertEquals(1, count(player.field_71071_by, base));
         world.func_94571_i(-4, 64, -4);
     }
 

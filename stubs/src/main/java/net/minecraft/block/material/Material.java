@@ -12,6 +12,11 @@ public class Material {
     public static Material water = new Material("water");
     public static Material plants = new Material("plants");
     public static Material snow = new Material("snow");
+    public static Material rock = new Material("rock");
+    public static Material glass = new Material("glass");
+    public static Material tnt = new Material("tnt");
+    public static Material circuits = new Material("circuits");
+    public static Material craftedSnow = new Material("craftedSnow");
 
     private final String name;
 

@@ -18,6 +18,11 @@ public class EntityPlayerSP extends EntityPlayer {
         super.func_70071_h_();
     }
 
+    /** isSneaking: while the sneak key is held, as the movement input has it. */
+    public boolean func_70093_af() {
+        return Minecraft.func_71410_x().field_71474_y.field_74311_E.field_74513_e;
+    }
+
     /** closeScreen. */
     public void func_71053_j() {
         super.func_71053_j();

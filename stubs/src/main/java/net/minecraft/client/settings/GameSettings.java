@@ -14,4 +14,5 @@ public class GameSettings {
     public KeyBinding field_74368_y = new KeyBinding("key.back", Keyboard.KEY_S);
     public KeyBinding field_74366_z = new KeyBinding("key.right", Keyboard.KEY_D);
     public KeyBinding field_74314_A = new KeyBinding("key.jump", Keyboard.KEY_SPACE);
+    public KeyBinding field_74311_E = new KeyBinding("key.sneak", Keyboard.KEY_LSHIFT);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.6.4's EntityPlayer (net.minecraft.entity.player.EntityPlayer): name, inventory, containers, chat and item drops.
+// Stand-in for Minecraft 1.6.4's EntityPlayer (net.minecraft.entity.player.EntityPlayer): name, inventory, containers, chat, item drops and getting off by sneaking.
 package net.minecraft.entity.player;
 
 import cpw.mods.fml.common.network.NetworkRegistry;
@@ -48,6 +48,16 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
     public void func_70071_h_() {
         super.func_70071_h_();
         this.field_71071_by.func_70429_k();
+    }
+
+    /** updateRidden: on the server a sneaking rider gets off and stops sneaking. */
+    public void func_70098_U() {
+        if (!this.field_70170_p.field_72995_K && this.func_70093_af()) {
+            this.func_70078_a(null);
+            this.func_70095_a(false);
+        } else {
+            super.func_70098_U();
+        }
     }
 
     /** canCommandSenderUseCommand: none here; the server's player asks the operator list. */

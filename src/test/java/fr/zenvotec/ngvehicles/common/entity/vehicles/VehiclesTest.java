@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import net.ilexiconn.nationsgui.forge.NationsGUI;
+import net.ilexiconn.nationsgui.forge.server.ServerUtils;
 import net.minecraft.item.ItemStack;
 
 import org.junit.Before;
@@ -184,6 +185,14 @@ public class VehiclesTest extends HostTestBase {
         tractor.setOwner("Owner");
         tractor.func_130002_c(this.player);
         assertNull(this.player.field_70154_o);
+        // A member of the owner's faction may drive once the faction box is ticked.
+        ServerUtils.PLAYER_COUNTRY.put("Owner", "France");
+        ServerUtils.PLAYER_COUNTRY.put("Player", "France");
+        tractor.setFactionMembersAllowed(true);
+        tractor.func_130002_c(this.player);
+        assertSame(tractor, this.player.field_70154_o);
+        this.player.func_70078_a(null);
+        tractor.setFactionMembersAllowed(false);
 
         tractor.setWhitelistedPlayers(new ArrayList<String>(Arrays.asList("player")));
         NationsGUI.VEHICLE_INTERACTION_DENIED.add("Player");
@@ -242,8 +251,9 @@ public class VehiclesTest extends HostTestBase {
         assertTrue(tractor.isCapabilityActive1());
         assertFalse(tractor.isCapabilityActive2());
 
-        this.player.func_70078_a(null);
-        host.tick(1);
+        this.player.func_70095_a(true);
+        host.tick(2);
+        assertNull(this.player.field_70154_o);
         assertFalse(tractor.isCapabilityActive1());
     }
 }
