@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import net.ilexiconn.nationsgui.forge.NationsGUI;
+import net.ilexiconn.nationsgui.forge.server.ServerUtils;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.item.Item;
@@ -207,6 +208,14 @@ public class VehiclesTest extends HostTestBase {
         tractor.setOwner("Owner");
         tractor.func_130002_c(this.player);
         assertNull(this.player.field_70154_o);
+        // A member of the owner's faction may drive once the faction box is ticked.
+        ServerUtils.PLAYER_COUNTRY.put("Owner", "France");
+        ServerUtils.PLAYER_COUNTRY.put("Player", "France");
+        tractor.setFactionMembersAllowed(true);
+        tractor.func_130002_c(this.player);
+        assertSame(tractor, this.player.field_70154_o);
+        this.player.func_70078_a(null);
+        tractor.setFactionMembersAllowed(false);
 
         tractor.setWhitelistedPlayers(new ArrayList<String>(Arrays.asList("player")));
         NationsGUI.VEHICLE_INTERACTION_DENIED.add("Player");
@@ -265,8 +274,9 @@ public class VehiclesTest extends HostTestBase {
         assertTrue(tractor.isCapabilityActive1());
         assertFalse(tractor.isCapabilityActive2());
 
-        this.player.func_70078_a(null);
-        host.tick(1);
+        this.player.func_70095_a(true);
+        host.tick(2);
+        assertNull(this.player.field_70154_o);
         assertFalse(tractor.isCapabilityActive1());
     }
 }
