@@ -151,6 +151,12 @@ public class ClientProxyTest extends HostTestBase {
         assertTrue(tractor.isJacked());
         assertEquals(tractor.field_70157_k, container.getVehicle().field_70157_k);
 
+        // Upgrades fitted while the screen is closed are in the server's vehicle only.
+        player.func_71053_j();
+        mc.func_71373_a(null);
+        tractor.getVehicleInventory().func_70299_a(0, new ItemStack(NGVehicles.ENGINE));
+        tractor.getVehicleInventory().func_70299_a(1, new ItemStack(NGVehicles.WHEELS));
+
         // The chunk loads again: both sides get the jack back from its save, and the server tells the client.
         NBTTagCompound saved = new NBTTagCompound();
         world.func_72796_p(0, 64, 0).func_70310_b(saved);
@@ -162,6 +168,18 @@ public class ClientProxyTest extends HostTestBase {
         host.tick(2);
         assertSame(tractor, loaded.getJackedVehicle());
         assertEquals(tractor.field_70157_k, clientLoaded.getJackedVehicle().field_70157_k);
+
+        // The reopened screen gets the upgrades from the server, and a click on the engine takes it on both sides.
+        player.openGui(NGVehicles.instance, 0, world, 0, 64, 0);
+        host.tick(1);
+        jack = (GuiJack) mc.field_71462_r;
+        assertSame(NGVehicles.ENGINE, jack.field_74193_d.func_75139_a(0).func_75211_c().func_77973_b());
+        assertSame(NGVehicles.WHEELS, jack.field_74193_d.func_75139_a(1).func_75211_c().func_77973_b());
+        jack.mouseClick((jack.field_73880_f - 256) / 2 + 59, (jack.field_73881_g - 174) / 2 + 30, 0);
+        assertSame(NGVehicles.ENGINE, mc.field_71439_g.field_71071_by.func_70445_o().func_77973_b());
+        assertSame(NGVehicles.ENGINE, player.field_71071_by.func_70445_o().func_77973_b());
+        assertNull(tractor.getVehicleInventory().func_70301_a(0));
+        assertNull(jack.field_74193_d.func_75139_a(0).func_75211_c());
     }
 
     @Test

@@ -6,6 +6,7 @@ import java.util.Map;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.inventory.Container;
@@ -30,8 +31,9 @@ public class NetworkRegistry {
     }
 
     /**
-     * As FML does: for a server player the server container opens and the client is told to open the
-     * matching screen; a client player opens only its screen.
+     * As FML does: for a server player the server container opens with the player's next window id, the client
+     * is told to open the matching screen with that id, and the container sends its stacks; a client player opens
+     * only its screen.
      */
     public void openGui(EntityPlayer player, Object mod, int id, World world, int x, int y, int z) {
         IGuiHandler handler = guiHandlers.get(mod);
@@ -43,21 +45,27 @@ public class NetworkRegistry {
             if (!(container instanceof Container)) {
                 return;
             }
-            player.func_71053_j();
-            player.field_71070_bA = (Container) container;
+            EntityPlayerMP playerMP = (EntityPlayerMP) player;
+            playerMP.func_71053_j();
+            playerMP.func_71117_bO();
+            playerMP.field_71070_bA = (Container) container;
+            playerMP.field_71070_bA.field_75152_c = playerMP.field_71139_cq;
             Launch host = Launch.current;
-            if (host != null && host.clientPlayer != null) {
-                openClientGui(handler, id, host.clientPlayer, host.clientWorld, x, y, z);
+            if (host != null && host.clientPlayer != null
+                    && openClientGui(handler, id, host.clientPlayer, host.clientWorld, x, y, z) instanceof GuiContainer) {
+                host.clientPlayer.field_71070_bA.field_75152_c = playerMP.field_71139_cq;
             }
+            playerMP.field_71070_bA.func_75132_a(playerMP);
         } else {
             openClientGui(handler, id, player, world, x, y, z);
         }
     }
 
-    private void openClientGui(IGuiHandler handler, int id, EntityPlayer player, World world, int x, int y, int z) {
+    private Object openClientGui(IGuiHandler handler, int id, EntityPlayer player, World world, int x, int y, int z) {
         Object gui = handler.getClientGuiElement(id, player, world, x, y, z);
         if (gui instanceof GuiScreen) {
             Minecraft.func_71410_x().func_71373_a((GuiScreen) gui);
         }
+        return gui;
     }
 }

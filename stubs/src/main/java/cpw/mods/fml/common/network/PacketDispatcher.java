@@ -1,5 +1,6 @@
 // Stand-in for FML 1.6.4's PacketDispatcher: payloads are serialised, queued and handed to the other
-// side's packet handler with that side's player when the launcher runs that side's tick.
+// side's packet handler with that side's player when the launcher runs that side's tick; the host's own
+// packets to the client wait in the same queue, in their turn.
 package cpw.mods.fml.common.network;
 
 import java.io.ByteArrayInputStream;
@@ -16,8 +17,8 @@ import net.minecraft.network.packet.Packet;
 import net.minecraft.network.packet.Packet250CustomPayload;
 
 public class PacketDispatcher {
-    private static final List<byte[]> toServer = new ArrayList<byte[]>();
-    private static final List<byte[]> toClient = new ArrayList<byte[]>();
+    private static final List<Object> toServer = new ArrayList<Object>();
+    private static final List<Object> toClient = new ArrayList<Object>();
 
     public static Packet250CustomPayload getPacket(String channel, byte[] data) {
         return new Packet250CustomPayload(channel, data);
@@ -45,7 +46,12 @@ public class PacketDispatcher {
         queue(toServer, packet);
     }
 
-    private static synchronized void queue(List<byte[]> queue, Packet packet) {
+    /** A host packet to the client, such as a window's stacks: run on the client's tick after what was sent before it. */
+    public static synchronized void sendToClient(Runnable packet) {
+        toClient.add(packet);
+    }
+
+    private static synchronized void queue(List<Object> queue, Packet packet) {
         Packet250CustomPayload payload = (Packet250CustomPayload) packet;
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try {
@@ -61,18 +67,22 @@ public class PacketDispatcher {
 
     /** Hands every queued payload for one side to its channel's handler; client payloads are dropped with no client. */
     public static void deliver(boolean client, EntityPlayer receiver) {
-        List<byte[]> queue = client ? toClient : toServer;
-        List<byte[]> pending;
+        List<Object> queue = client ? toClient : toServer;
+        List<Object> pending;
         synchronized (PacketDispatcher.class) {
-            pending = new ArrayList<byte[]>(queue);
+            pending = new ArrayList<Object>(queue);
             queue.clear();
         }
         if (receiver == null) {
             return;
         }
-        for (byte[] raw : pending) {
+        for (Object raw : pending) {
+            if (raw instanceof Runnable) {
+                ((Runnable) raw).run();
+                continue;
+            }
             try {
-                DataInputStream in = new DataInputStream(new ByteArrayInputStream(raw));
+                DataInputStream in = new DataInputStream(new ByteArrayInputStream((byte[]) raw));
                 String channel = in.readUTF();
                 byte[] data = new byte[in.readShort()];
                 in.readFully(data);
