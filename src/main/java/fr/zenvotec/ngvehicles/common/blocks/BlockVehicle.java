@@ -39,12 +39,12 @@ public class BlockVehicle extends Block {
 
 	@Override
 	public void func_71860_a(World world, int x, int y, int z, EntityLivingBase living, ItemStack stack) {
-		// Only a player placing on the server sets up the crate. The stack must carry a
-		// BlockEntityComp compound, as create and the creative list build.
+		// Only a player placing on the server sets up the crate, from the BlockEntityComp compound
+		// that create and the creative list build. A stack without a tag leaves a closed crate.
 		if (!world.field_72995_K)
 			if (living instanceof EntityPlayer) {
 				TileEntity tileEntity = world.func_72796_p(x, y, z);
-				if (tileEntity instanceof TileEntityVehicleCrate) {
+				if (tileEntity instanceof TileEntityVehicleCrate && stack.func_77942_o()) {
 					// A combat helicopter crate stays unopened unless the placer's display name
 					// matches one fixed name, ignoring case.
 					if ((((NBTTagCompound) stack.func_77978_p().func_74781_a("BlockEntityComp")).func_74779_i("vehicle").equalsIgnoreCase("combat helicopter"))
@@ -118,7 +118,7 @@ public class BlockVehicle extends Block {
 
 	@Override
 	public ArrayList<ItemStack> getBlockDropped(World world, int x, int y, int z, int metadata, int fortune) {
-		return null;
+		return new ArrayList<ItemStack>();
 	}
 
 	/**

@@ -112,6 +112,12 @@ public class TilesTest extends HostTestBase {
         assertTrue(placeCrate("Combat Helicopter", pilot, 6, 4));
         assertTrue(living(EntityCombatHelicopter.class).get(0).isOwner(pilot));
         world.func_94571_i(4, 64, 4);
+
+        // A crate item without a tag, as a pick-block copy gives it, stays a closed crate.
+        ItemStack plain = new ItemStack(NGVehicles.VEHICLE_BLOCK);
+        assertTrue(plain.func_77973_b().func_77648_a(plain, player, world, 8, 63, 4, 1, 0.5F, 1.0F, 0.5F));
+        assertTrue(world.func_72796_p(8, 64, 4) instanceof TileEntityVehicleCrate);
+        world.func_94571_i(8, 64, 4);
     }
 
     @Test

@@ -124,7 +124,9 @@ public class EntitySeatable extends Entity {
             this.setRotPitch((float) (this.getRotPitch() + (this.lerpPitch - this.getRotPitch()) / rpinc));
             this.setRotRoll((float) (this.getRotRoll() + roll / rpinc));
         }
-        this.func_70107_b(this.field_70165_t + (this.lerpX - this.field_70165_t) / rpinc, this.field_70163_u + (this.lerpY - this.field_70163_u) / rpinc, this.field_70161_v + (this.lerpZ - this.field_70161_v) / rpinc);
+        if (this.lerpSteps > 0) {
+            this.func_70107_b(this.field_70165_t + (this.lerpX - this.field_70165_t) / rpinc, this.field_70163_u + (this.lerpY - this.field_70163_u) / rpinc, this.field_70161_v + (this.lerpZ - this.field_70161_v) / rpinc);
+        }
         // Re-applies rotation through the override below, which keeps yaw and pitch within (-360,
         // 360).
         this.func_70101_b(this.field_70177_z, this.field_70125_A);

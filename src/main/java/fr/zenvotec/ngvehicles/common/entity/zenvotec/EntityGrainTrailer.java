@@ -134,7 +134,7 @@ public class EntityGrainTrailer extends EntityTrailer {
                     			// This moves at most 8 units per tick. The trailer adopts the
                     			// silo's grain type before the units are added, so an empty
                     			// trailer takes whatever the silo holds.
-                    			this.setQuantity(this.getQuantity() + silo.withdrawQuantity(8));
+                    			this.setQuantity(this.getQuantity() + silo.withdrawQuantity(Math.min(8, this.getMaxQuantity() - this.getQuantity())));
                     			return;
                     		}
                     	}
@@ -217,10 +217,9 @@ public class EntityGrainTrailer extends EntityTrailer {
                     TileEntity tile = this.field_70170_p.func_72796_p(x, y, z);
                     if (tile != null && tile instanceof GCSiloBlockEntity) {
                     	GCSiloBlockEntity silo = (GCSiloBlockEntity) tile;
-                    	// This returns on the first silo found in the box, even if it rejects the
-                    	// trailer, so a later matching silo is never considered. withdrawSilo
-                    	// instead skips silos that do not match.
-                    	return silo.getItemId() != 0 && this.getQuantity() < this.getMaxQuantity() && (this.getItemId() == 0 || this.getItemId() == silo.getItemId());
+                    	// A silo that rejects the trailer is skipped, as withdrawSilo skips it.
+                    	if (silo.getItemId() != 0 && this.getQuantity() < this.getMaxQuantity() && (this.getItemId() == 0 || this.getItemId() == silo.getItemId()))
+                    		return true;
                     }
                 }
             }
@@ -253,9 +252,9 @@ public class EntityGrainTrailer extends EntityTrailer {
 	                    TileEntity tile = this.field_70170_p.func_72796_p(x, y, z);
 	                    if (tile != null && tile instanceof GCSiloBlockEntity) {
 	                    	GCSiloBlockEntity silo = (GCSiloBlockEntity) tile;
-	                    	// This stops at the first silo found, as canWithdrawSilo does. A silo
-	                    	// that holds a different grain therefore blocks the deposit, even when
-	                    	// another silo in range would accept it.
+	                    	// This stops at the first silo found. A silo that holds a different grain
+	                    	// therefore blocks the deposit, even when another silo in range would
+	                    	// accept it.
 	                    	return silo.quantity < GCSiloBlockEntity.MAX_QTE && (silo.getItemId() == 0 || silo.getItemId() == this.getItemId());
 	                    }
 	                }
@@ -290,19 +289,19 @@ public class EntityGrainTrailer extends EntityTrailer {
 		// empty.
 		cat.addInfo(new EntityVehicle.VehicleInfo(I18n.func_135053_a("grain.type") + " : " + (this.getItemId() != 0 ? I18n.func_135053_a(Item.field_77698_e[this.getItemId()].func_77658_a() + ".name") : I18n.func_135053_a("trailer.empty"))));
 		cat.addInfo(new EntityVehicle.VehicleInfo(I18n.func_135053_a("grain.quantity") + " : " + getPercent() + "%"));
-		if(canDepositBioGenerator()) {
+		if(canDepositBioGenerator() && this.getPullingEntity() instanceof EntityPoweredVehicle) {
 			// A key code of 0 or below shows "?" instead of a key name. The deposit hints are
 			// mutually exclusive, but the withdraw hint below is shown independently.
 			cat.addInfo(new EntityVehicle.VehicleInfo(((EntityPoweredVehicle)this.getPullingEntity()).isCapabilityActive1() ? I18n.func_135052_a("grain.stopDepositBio", ClientProxy.CAPA1.field_74512_d > 0 ? Keyboard.getKeyName(ClientProxy.CAPA1.field_74512_d) : "?") : 
 				I18n.func_135052_a("grain.startDepositBio", ClientProxy.CAPA1.field_74512_d > 0 ? Keyboard.getKeyName(ClientProxy.CAPA1.field_74512_d) : "?")));
-		} else if(canDepositSilo()) {
+		} else if(canDepositSilo() && this.getPullingEntity() instanceof EntityPoweredVehicle) {
 			cat.addInfo(new EntityVehicle.VehicleInfo(((EntityPoweredVehicle)this.getPullingEntity()).isCapabilityActive1() ? I18n.func_135052_a("grain.stopDepositSilo", ClientProxy.CAPA1.field_74512_d > 0 ? Keyboard.getKeyName(ClientProxy.CAPA1.field_74512_d) : "?") : 
 				I18n.func_135052_a("grain.startDepositSilo", ClientProxy.CAPA1.field_74512_d > 0 ? Keyboard.getKeyName(ClientProxy.CAPA1.field_74512_d) : "?")));
-		} else if(canDepositFeeder()) {
+		} else if(canDepositFeeder() && this.getPullingEntity() instanceof EntityPoweredVehicle) {
 			cat.addInfo(new EntityVehicle.VehicleInfo(((EntityPoweredVehicle)this.getPullingEntity()).isCapabilityActive1() ? I18n.func_135052_a("grain.stopDepositFeeder", ClientProxy.CAPA1.field_74512_d > 0 ? Keyboard.getKeyName(ClientProxy.CAPA1.field_74512_d) : "?") : 
 				I18n.func_135052_a("grain.startDepositFeeder", ClientProxy.CAPA1.field_74512_d > 0 ? Keyboard.getKeyName(ClientProxy.CAPA1.field_74512_d) : "?")));
 		}
-		if(this.canWithdrawSilo()) {
+		if(this.canWithdrawSilo() && this.getPullingEntity() instanceof EntityPoweredVehicle) {
 			cat.addInfo(new EntityVehicle.VehicleInfo(((EntityPoweredVehicle)this.getPullingEntity()).isCapabilityActive2() ? I18n.func_135052_a("grain.stopWithdrawSilo", ClientProxy.CAPA2.field_74512_d > 0 ? Keyboard.getKeyName(ClientProxy.CAPA2.field_74512_d) : "?") : 
 				I18n.func_135052_a("grain.startWithdrawSilo", ClientProxy.CAPA2.field_74512_d > 0 ? Keyboard.getKeyName(ClientProxy.CAPA2.field_74512_d) : "?")));
 		}

@@ -324,7 +324,7 @@ public class EntityHarvesterTrailer extends EntityTrailer implements IStorage, I
     @Override
     public void closeInventory(EntityPlayer player)
     {
-        this.getInventory().func_70295_k_();
+        this.getInventory().func_70305_f();
     }
 
     @Override

@@ -186,7 +186,7 @@ public class EntitySeederTrailer extends EntityTrailer implements IStorage {
                     // attempt after that moves on to the next slot.
                     this.func_70298_a(this.getSeed(), 64);
                 }
-            } else {
+            } else if (this.getPullingEntity() instanceof EntityPoweredVehicle) {
                 ((EntityPoweredVehicle) this.getPullingEntity()).setCapability1(false);
             }
         }

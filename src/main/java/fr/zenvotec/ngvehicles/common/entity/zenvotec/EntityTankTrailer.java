@@ -122,8 +122,8 @@ public class EntityTankTrailer extends EntityTrailer {
 
     			lookVec = lookVec.func_72441_c(vec1.field_72450_a, vec1.field_72448_b, vec1.field_72449_c);
     			pumpWater(lookVec, false);
-    			// The middle point uses (0, 0, -2.5) in world axes, not the yaw-rotated vec1.
-    			pumpWater(Vec3.func_72443_a(0.0D, 0.0D, -2.5D), false);
+    			// The middle point is vec1, (0, 0, -2.5) rotated by yaw.
+    			pumpWater(vec1, false);
 
     			lookVec = this.func_70040_Z();
     			lookVec.func_72442_b((float) Math.toRadians(-90.0));
@@ -195,8 +195,9 @@ public class EntityTankTrailer extends EntityTrailer {
 				for (int z = MathHelper.func_76128_c(field_70161_v - 3); z < MathHelper.func_76128_c(field_70161_v + 3); z++) {
 					TileEntity tile = this.field_70170_p.func_72796_p(x, y, z);
 					if (tile != null && (Object) tile instanceof FeederWaterBlockEntity) {
-						addQuantity(-2);
-						((FeederWaterBlockEntity) (Object) tile).quantity += 2;
+						int added = Math.min(2, FeederWaterBlockEntity.MAX_QTE - ((FeederWaterBlockEntity) (Object) tile).quantity);
+						addQuantity(-added);
+						((FeederWaterBlockEntity) (Object) tile).quantity += added;
 						return;
 					}
 				}
@@ -220,7 +221,7 @@ public class EntityTankTrailer extends EntityTrailer {
 		lookVec1 = Vec3.func_72443_a(lookVec1.field_72450_a * scale, lookVec1.field_72448_b * scale, lookVec1.field_72449_c * scale);
 
 		lookVec1 = lookVec1.func_72441_c(vec1.field_72450_a, vec1.field_72448_b, vec1.field_72449_c);
-		return (pumpWater(lookVec, true) || pumpWater(Vec3.func_72443_a(0.0D, 0.0D, -2.5D), true) || pumpWater(lookVec1, true));
+		return (pumpWater(lookVec, true) || pumpWater(vec1, true) || pumpWater(lookVec1, true));
     }
     
     /**

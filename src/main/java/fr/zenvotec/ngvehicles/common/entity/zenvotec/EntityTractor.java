@@ -454,7 +454,7 @@ implements IStorage
             // After harvesting, the block under the crop is replaced with the block id of
             // Block.field_71979_v.
             this.field_70170_p.func_94575_c(x, y - 1, z, Block.field_71979_v.field_71990_ca);
-            boolean doubleDrop = NationsGUI.canPlayerHaveDoubleLoot((String)((EntityPlayer)this.getControllingPassenger()).field_71092_bJ, (String)"farmer");
+            boolean doubleDrop = this.getControllingPassenger() instanceof EntityPlayer && NationsGUI.canPlayerHaveDoubleLoot((String)((EntityPlayer)this.getControllingPassenger()).field_71092_bJ, (String)"farmer");
             for (ItemStack stack : drops) {
                 if (stack == null || stack.func_77973_b() == null) continue;
                 // Seeds always go to the inventory, are never doubled and never earn a skill
@@ -659,9 +659,9 @@ implements IStorage
         if (this.inventory != null) {
             InventoryUtil.writeInventoryToNBT(compound, "inventory", this.inventory);
         }
-        // Quantity and cereal id are written only for the HARVESTER type. The read side restores
-        // them under the same condition.
-        if (this.getTractorType() == EnumTractor.HARVESTER) {
+        // Quantity and cereal id are written only for the HARVESTER and SNOW_HARVESTER types. The
+        // read side restores them under the same condition.
+        if (this.getTractorType() == EnumTractor.HARVESTER || this.getTractorType() == EnumTractor.SNOW_HARVESTER) {
             compound.func_74768_a("quantity", this.getQuantity());
             compound.func_74768_a("itemId", this.getItemId());
         }
@@ -676,7 +676,7 @@ implements IStorage
         if (compound.func_74764_b("inventory")) {
             InventoryUtil.readInventoryToNBT(compound, "inventory", this.inventory);
         }
-        if (this.getTractorType() == EnumTractor.HARVESTER) {
+        if (this.getTractorType() == EnumTractor.HARVESTER || this.getTractorType() == EnumTractor.SNOW_HARVESTER) {
             // The item id is set before the quantity because setQuantity clears the id when the
             // quantity is 0 or less. A saved quantity of 0 therefore always loads with item id 0.
             this.setItemId(compound.func_74762_e("itemId"));
@@ -839,7 +839,7 @@ implements IStorage
 
     @Override
     public void closeInventory(EntityPlayer player) {
-        this.getInventory().func_70295_k_();
+        this.getInventory().func_70305_f();
     }
 
     @Override

@@ -22,9 +22,9 @@ public enum PacketCallbacks {
 
 	public void send(String... extra) {
 		ByteArrayDataOutput data = ByteStreams.newDataOutput();
-		// For ordinals below 50 this id is negative, so it can never equal the index of a
-		// registered packet.
-		data.writeInt(this.ordinal() - 50);
+		// For ordinals below 50 this id is below -50, where PacketHandler takes it back as
+		// ordinal id + 100, so it can never equal the index of a registered packet.
+		data.writeInt(this.ordinal() - 100);
 		// The count goes first so the receiver knows how many UTF strings follow.
 		data.writeInt(extra.length);
 		

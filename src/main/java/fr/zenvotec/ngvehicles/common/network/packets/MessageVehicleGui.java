@@ -70,7 +70,10 @@ public class MessageVehicleGui implements IPacket, IClientPacket, IServerPacket 
 
 	@Override
 	public void handleServerPacket(EntityPlayer player) {
-		EntityPoweredVehicle vehicle = (EntityPoweredVehicle) EntityVehicle.getVehicleFromUUID(player.field_70170_p, this.uid);
+		EntityVehicle found = EntityVehicle.getVehicleFromUUID(player.field_70170_p, this.uid);
+		if (!(found instanceof EntityPoweredVehicle))
+			return;
+		EntityPoweredVehicle vehicle = (EntityPoweredVehicle) found;
 		if(!vehicle.isOwner(player) && !vehicle.isWhitelistedPlayer(player) && !vehicle.isGrantedPlayer(player) && !player.func_70003_b(2, ""))
 			return;
 		if(vehicle.isOwner(player))

@@ -128,7 +128,7 @@ public class MessageWorkstationCraft implements IPacket, IServerPacket {
 				if (entry.getKey().field_77993_c == itemStack.field_77993_c &&
 				    entry.getKey().field_77994_a == itemStack.field_77994_a &&
 				    entry.getKey().func_77960_j() == itemStack.func_77960_j() &&
-				    (itemStack.field_77993_c != 3639 || itemStack.func_77978_p().func_74775_l(
+				    (itemStack.field_77993_c != 3639 || itemStack.func_77978_p() != null && itemStack.func_77978_p().func_74775_l(
 					    "BlockEntityComp").func_74779_i("vehicle").equals(entry.getKey().func_77978_p()
 							                                                      .func_74775_l("BlockEntityComp").func_74779_i
 							                                                      ("vehicle")))) {

@@ -93,6 +93,14 @@ public class FarmWorkTest extends HostTestBase {
         assertEquals(1, pamCrops);
         assertEquals(0, seeder.getRemainingSeed());
         assertFalse(tractor.isCapabilityActive1());
+
+        // A plain vehicle pulls the empty seeder over the farmland: nothing to plant, nothing to switch off.
+        this.player.field_70701_bs = 0.0F;
+        EntityGrainTrailer puller = this.spawn(new EntityGrainTrailer(this.world), seeder.field_70165_t, seeder.field_70161_v + 2.0D);
+        seeder.setPullingEntity(puller);
+        host.tick(5);
+        assertSame(puller, seeder.getPullingEntity());
+        assertEquals(5, this.count(CROPS, 64));
     }
 
     @Test

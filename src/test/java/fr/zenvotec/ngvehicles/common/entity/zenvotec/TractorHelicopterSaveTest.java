@@ -180,6 +180,10 @@ public class TractorHelicopterSaveTest extends HostTestBase {
         jack2.freeVehicle(this.player);
         assertEquals(64.0D, tractor2.field_70163_u, 1.0E-6D);
 
+        EntityTractor snow = new EntityTractor(this.world);
+        snow.setTractorType(EntityTractor.EnumTractor.SNOW_HARVESTER, true);
+        snow.setQuantity(60);
+        assertEquals(60, reload(snow, new EntityTractor(this.world)).getQuantity());
         assertEquals(12, reload(seeder, new EntitySeederTrailer(this.world)).getInventory().func_70301_a(2).field_77994_a);
         assertEquals(5, reload(helicopter, new EntityCombatHelicopter(this.world)).func_70301_a(1).func_77960_j());
     }
