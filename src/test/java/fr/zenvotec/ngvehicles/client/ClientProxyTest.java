@@ -15,6 +15,7 @@ import fr.zenvotec.ngvehicles.client.gui.vehicles.GuiVehicleConfig;
 import fr.zenvotec.ngvehicles.client.gui.vehicles.GuiVehicleHelicopterInv;
 import fr.zenvotec.ngvehicles.client.gui.vehicles.GuiVehiclePermissionConfig;
 import fr.zenvotec.ngvehicles.client.gui.workstation.GuiWorkstation;
+import fr.zenvotec.ngvehicles.client.render.vehicles.trailers.RenderGrainTrailer;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityVehicle;
 import fr.zenvotec.ngvehicles.common.entity.zenvotec.EntityCombatHelicopter;
 import fr.zenvotec.ngvehicles.common.entity.zenvotec.EntityFertilizerTrailer;
@@ -31,10 +32,13 @@ import fr.zenvotec.ngvehicles.common.tiles.TileEntityJack;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -198,12 +202,43 @@ public class ClientProxyTest extends HostTestBase {
         host.tick(2);
         assertSame(permissions, mc.field_71462_r);
         assertTrue(config.isEnterpriseMembersAllowed());
+
+        // The opened whitelist's fifth row loses its entry by a click on that row's drawn remove icon.
+        network().sendTo(new MessageVehicleGui(tractor.getUid(), "Player", 0L, true, false, 1200L, Arrays.asList("A", "B", "C", "D", "E")), player);
+        host.tick(2);
+        int left = (permissions.field_73880_f - 182) / 2, top = (permissions.field_73881_g - 163) / 2;
+        permissions.mouseClick(left + 20, top + 95, 0);
+        permissions.mouseClick(left + 154, top + 179, 0);
+        assertEquals(Arrays.asList("A", "B", "C", "D"), config.getWhitelist());
+
+        // A click on the box drawn just left of the faction label lets faction members in.
+        assumeTrue("drawing needs a display", Minecraft.isDisplayCreated());
+        final Map<String, Integer> labels = new HashMap<String, Integer>();
+        FontRenderer font = mc.field_71466_p;
+        mc.field_71466_p = new FontRenderer() {
+            @Override
+            public int func_78261_a(String text, int x, int y, int color) {
+                labels.put(text, x);
+                return super.func_78261_a(text, x, y, color);
+            }
+        };
+        try {
+            mc.func_71373_a(permissions);
+            host.tick(1);
+        } finally {
+            mc.field_71466_p = font;
+        }
+        permissions.mouseClick(labels.get("vehicle.factionField") - 8, top + 68, 0);
+        host.tick(2);
+        assertTrue(config.isFactionMembersAllowed());
+        assertTrue(config.isEnterpriseMembersAllowed());
     }
 
     @Test
     public void helicopterHudDrawsItsYawTapeForTheRider() {
         assumeTrue("drawing needs a display", Minecraft.isDisplayCreated());
-        drive(spawn(new EntityCombatHelicopter(world), 0.5D, 4.5D));
+        EntityCombatHelicopter helicopter = spawn(new EntityCombatHelicopter(world), 0.5D, 4.5D);
+        drive(helicopter);
         // The yaw tape's orange middle mark crosses the window's top rows, 6 to 26 pixels down.
         // The frame stays in the back buffer after the swap under Xvfb.
         GL11.glReadBuffer(GL11.GL_BACK);
@@ -216,6 +251,17 @@ public class ClientProxyTest extends HostTestBase {
             orange |= r > 200 && g > 150 && g < 230 && b < 60;
         }
         assertTrue(orange);
+
+        // Below a tenth of its health the life line is drawn red.
+        helicopter.setHealth(helicopter.getMaxHealth() / 20.0F);
+        host.tick(2);
+        ByteBuffer screen = BufferUtils.createByteBuffer(mc.field_71443_c * mc.field_71440_d * 3);
+        GL11.glReadPixels(0, 0, mc.field_71443_c, mc.field_71440_d, GL11.GL_RGB, GL11.GL_UNSIGNED_BYTE, screen);
+        boolean red = false;
+        for (int i = 0; i < mc.field_71443_c * mc.field_71440_d; i++) {
+            red |= (screen.get(i * 3) & 255) > 200 && (screen.get(i * 3 + 1) & 255) < 60 && (screen.get(i * 3 + 2) & 255) < 60;
+        }
+        assertTrue(red);
     }
 
     @Test
@@ -263,6 +309,18 @@ public class ClientProxyTest extends HostTestBase {
         for (int i = 0; i < vehicles.length; i++) {
             spawn(vehicles[i], 4.0D * i - 12.0D, 8.0D);
         }
+        // A full grain trailer shows its full load.
+        EntityGrainTrailer grain = (EntityGrainTrailer) vehicles[5];
+        grain.setQuantity(grain.getMaxQuantity());
+        final List<ResourceLocation> bound = new ArrayList<ResourceLocation>();
+        TextureManager textures = mc.field_71446_o;
+        mc.field_71446_o = new TextureManager() {
+            @Override
+            public void func_110577_a(ResourceLocation location) {
+                bound.add(location);
+                super.func_110577_a(location);
+            }
+        };
         world.func_72832_d(-2, 64, 0, NGVehicles.JACK.field_71990_ca, 0, 3);
         // The jack screen draws the player's inventory, so these items through their renderers.
         ItemStack[] items = { new ItemStack(NGVehicles.ENGINE), new ItemStack(NGVehicles.WHEELS), new ItemStack(NGVehicles.JACK),
@@ -271,6 +329,8 @@ public class ClientProxyTest extends HostTestBase {
             player.field_71071_by.func_70299_a(i, items[i]);
         }
         host.tick(1);
+        mc.field_71446_o = textures;
+        assertTrue(bound.contains(RenderGrainTrailer.texture100));
         player.openGui(NGVehicles.instance, 0, world, -2, 64, 0);
         host.tick(2);
         for (EntityVehicle vehicle : vehicles) {

@@ -80,7 +80,7 @@ public class HelicopterOverlay {
         // Health 15 of 20 gives 75.00; below 10 percent the text takes the other colour.
         final float percent = (helicopter.getHealth() / helicopter.getMaxHealth()) * 100;
         final String lifeStr = I18n.func_135052_a("ngvehicles.helicopter.life", df.format(percent));
-        Minecraft.func_71410_x().field_71466_p.func_78276_b(lifeStr, width - fontRenderer.func_78256_a(lifeStr) - 5, (height / 2 + (invSize * 15)) + 15, percent >= 10f ? 0xFFFFFF : 0xFF00000);
+        Minecraft.func_71410_x().field_71466_p.func_78276_b(lifeStr, width - fontRenderer.func_78256_a(lifeStr) - 5, (height / 2 + (invSize * 15)) + 15, percent >= 10f ? 0xFFFFFF : 0xFF0000);
     }
 
     /**

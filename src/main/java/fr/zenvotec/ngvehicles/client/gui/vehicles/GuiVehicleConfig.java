@@ -207,9 +207,8 @@ public class GuiVehicleConfig extends GuiScreen implements GuiScreenTab {
             DecimalFormat df = new DecimalFormat("########.#");
             s = df.format(distance / 1000.0) + "Km";
         } else {
-            // distance / 1000 is long division, so the value is already truncated before rounding:
-            // 150999 gives "150Km".
-            s = Math.round(distance / 1000) + "Km";
+            // Rounded to the nearest kilometre: 150999 gives "151Km".
+            s = Math.round(distance / 1000.0) + "Km";
         }
         return s;
     }

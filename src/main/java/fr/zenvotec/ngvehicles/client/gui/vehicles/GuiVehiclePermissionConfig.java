@@ -171,8 +171,8 @@ public class GuiVehiclePermissionConfig extends GuiScreen implements GuiScreenTa
 
     private float getSlideTypes() {
         // Up to five entries there is no scrolling. Past that, the list shifts up by (size - 5) *
-        // 14 px times the slider value, so 8 entries at full slider give -42.
-        return this.main.getWhitelist().size() > 5 ? -(this.main.getWhitelist().size() - 5) * 14 * this.scrollBar.getSliderValue() : 0;
+        // 15 px times the slider value, so 8 entries at full slider give -45.
+        return this.main.getWhitelist().size() > 5 ? -(this.main.getWhitelist().size() - 5) * 15 * this.scrollBar.getSliderValue() : 0;
     }
 
     public void func_73876_c()
@@ -232,7 +232,7 @@ public class GuiVehiclePermissionConfig extends GuiScreen implements GuiScreenTa
                 for (int i = 0; i < this.main.getWhitelist().size(); ++i)
                 {
                     int offsetX = this.guiLeft + 11;
-                    Float offsetY = this.guiTop + 106 + i * 14 + this.getSlideTypes();
+                    Float offsetY = this.guiTop + 106 + i * 15 + this.getSlideTypes();
 
                     // This is the hit test for a row's 9x11 remove icon, 138 px right of the row
                     // start.

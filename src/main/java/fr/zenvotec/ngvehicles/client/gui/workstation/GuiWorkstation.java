@@ -273,6 +273,7 @@ public class GuiWorkstation extends GuiContainer {
 
     @Override
     public void func_73876_c() {
+        super.func_73876_c();
         // Advancing the entity's age every tick keeps the previewed item animating.
         ++entityItem.field_70292_b;
     }
@@ -280,13 +281,14 @@ public class GuiWorkstation extends GuiContainer {
     @Override
     protected void func_73864_a(int mouseX, int mouseY, int mouseButton) {
         // Clicking a different tab replaces this screen with a new instance for that category.
-        // Clicking the current tab returns before the superclass sees the click.
+        // A click on any tab returns before the superclass sees the click.
         if (mouseButton == 0 && hoveredRecipes != null) {
             if (recipes == hoveredRecipes) {
                 return;
             }
             this.field_73882_e.field_71416_A.func_77366_a("random.click", 1, 1);
             this.field_73882_e.func_71373_a(new GuiWorkstation(tile, inventory, hoveredRecipes));
+            return;
         }
 
         super.func_73864_a(mouseX, mouseY, mouseButton);
@@ -531,10 +533,10 @@ public class GuiWorkstation extends GuiContainer {
                     this.mouseReleased(mouseX, mouseY);
                     isPressed = false;
                 }
-                // Wheel events are read only while the button is up. Mouse.next consumes them, so
-                // this loop drains the queue.
-                while (!Minecraft.func_71410_x().field_71474_y.field_85185_A && Mouse.next()) {
-                    int wheel = Mouse.getEventDWheel();
+                // The wheel is read only while the button is up. Mouse.getDWheel takes the turn
+                // since the last read and leaves the queued events to the screen's input handling.
+                if (!Minecraft.func_71410_x().field_71474_y.field_85185_A) {
+                    int wheel = Mouse.getDWheel();
 
                     if (wheel != 0) {
                         // Wheel direction is reduced to one step. Upward scrolling lowers the

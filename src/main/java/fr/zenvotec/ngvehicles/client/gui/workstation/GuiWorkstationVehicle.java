@@ -31,7 +31,7 @@ public class GuiWorkstationVehicle extends TabbedGuiWorkstation {
 	@Override
 	public void loadRecipesModels() {
 		// build one vehicle entity per recipe to be drawn in the GUI
-		for (Object entityObject : VehicleRecipes.RECIPES.getRecipes().keySet()) {
+		for (Object entityObject : this.recipes.getRecipes().keySet()) {
 			if (entityObject instanceof Class<?>) { // it is a vehicle !
 				Class<?> entityClass = (Class<?>) entityObject;
 				// A class that cannot be built with a World constructor is logged and left out of

@@ -24,10 +24,11 @@ public class RenderVehicleCrate extends TileEntitySpecialRenderer implements IIt
 
 	/**
 	 * Cache keyed by the full entity name. A null result from creation is stored too, so
-	 * containsKey stays true and creation is never retried for that name. Entries keep the world
-	 * they were first built with.
+	 * containsKey stays true and creation is never retried for that name. Entries are built with
+	 * entitiesWorld, and another world empties the cache.
 	 */
 	Map<String, Entity> entities = new HashMap<String, Entity>();
+	World entitiesWorld;
 
 	public RenderVehicleCrate() {
 	}
@@ -116,6 +117,10 @@ public class RenderVehicleCrate extends TileEntitySpecialRenderer implements IIt
 	}
 
 	private Entity getEntityFromList(String string, World world) {
+		if (world != entitiesWorld) {
+			entities.clear();
+			entitiesWorld = world;
+		}
 		if (entities.containsKey(string)){
 			return entities.get(string);
 		}

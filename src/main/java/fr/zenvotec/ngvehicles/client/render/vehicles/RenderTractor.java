@@ -10,6 +10,9 @@ import fr.zenvotec.ngvehicles.common.entity.zenvotec.EntityTractor;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityVehicle;
 import fr.zenvotec.ngvehicles.common.items.upgrades.ItemSkinSprayer;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.particle.EntitySmokeFX;
 import net.minecraft.client.renderer.texture.TextureManager;
@@ -29,6 +32,8 @@ public class RenderTractor extends AbstractRenderVehicle
      */
     public static int tick;
     ClientProxy proxy = (ClientProxy) NGVehicles.proxy;
+    /** The tick each tractor was last drawn on: particles spawn on the first frame of a tick only. */
+    private final Map<EntityTractor, Integer> drawnTicks = new WeakHashMap<EntityTractor, Integer>();
 
     private final GeoSimpleRenderer<GeoSimpleAnimatable> snowHarvesterTrailerRender = new GeoSimpleRenderer<>(new GeoSimpleAnimatable(), new GenericGeckoEntityModel("ngvehicles", "snowHarvesterTrailer"));
 
@@ -40,6 +45,7 @@ public class RenderTractor extends AbstractRenderVehicle
 
     public void render(EntityTractor entity, float partialTicks)
     {
+        boolean firstFrameOfTick = !Integer.valueOf(tick).equals(this.drawnTicks.put(entity, tick));
         // The body model is registered on first render if the proxy lacks it. The trailer parts
         // below follow the same rule before getModel is called.
         if(!this.proxy.hasModel(entity.getBodyModel())) this.proxy.registerModel(entity.getBodyModel());
@@ -108,9 +114,10 @@ public class RenderTractor extends AbstractRenderVehicle
                     this.proxy.getModel(fertilizerAttached).renderAll();
                     this.renderDamagedPart(entity, this.proxy.getModel(fertilizer), new ResourceLocation("ngvehicles", "models/vehicles/trailers/fertilizer/fertilizer.png"));
 
-                    // Particles burst only when tick is divisible by 8. Each burst spawns 20
-                    // particles along x, from 1.5 down to -1.35 in 0.15 steps, before rotation.
-                    if (entity.isCapabilityActive1() && RenderTractor.tick%8 == 0) {
+                    // Particles burst only on the first frame of a tick divisible by 8. Each burst
+                    // spawns 20 particles along x, from 1.5 down to -1.35 in 0.15 steps, before
+                    // rotation.
+                    if (entity.isCapabilityActive1() && RenderTractor.tick%8 == 0 && firstFrameOfTick) {
                         for(int i = 0; i < 20; i++)
                         {
                             Vec3 vec3 = Vec3.func_72443_a(1.5 - i*0.15, 0.25, -2.25);
@@ -142,8 +149,8 @@ public class RenderTractor extends AbstractRenderVehicle
         if((entity.field_70165_t != 0 || entity.field_70163_u != 0 || entity.field_70161_v != 0) && entity.hasPassenger())
         {
             // Returning here ends the whole method, so any step added below this point would run
-            // only on every 12th tick value.
-            if(tick%12 != 0) return;
+            // only on the first frame of every 12th tick value.
+            if(tick%12 != 0 || !firstFrameOfTick) return;
 
             Vec3 vec3 = Vec3.func_72443_a(0.3, 1.8, 1.45);
             vec3.func_72442_b(-entity.getModifiedRotationYaw() * 0.017453292F);

@@ -53,9 +53,9 @@ public class RenderGrainTrailer extends AbstractRenderTrailer {
         // above 30, so no grain is drawn. A zero maximum gives NaN or Infinity.
         double percent = (double) entity.getQuantity() / entity.getMaxQuantity() * 100;
         GlStateManagerHelper.pushMatrix();
-        // Above 100 uses the 100 model, above 60 up to 100 the 60 model, above 30 up to 60 the 30
-        // model. At 30 or below no grain is drawn.
-        if (percent > 100) {
+        // 100 uses the 100 model, above 60 below 100 the 60 model, above 30 up to 60 the 30 model.
+        // At 30 or below no grain is drawn.
+        if (percent >= 100) {
             // The texture is bound before each renderAll, which draws with whatever texture is
             // currently bound.
             Minecraft.func_71410_x().field_71446_o.func_110577_a(texture100);
