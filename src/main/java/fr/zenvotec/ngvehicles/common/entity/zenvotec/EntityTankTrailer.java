@@ -195,9 +195,10 @@ public class EntityTankTrailer extends EntityTrailer {
 				for (int z = MathHelper.func_76128_c(field_70161_v - 3); z < MathHelper.func_76128_c(field_70161_v + 3); z++) {
 					TileEntity tile = this.field_70170_p.func_72796_p(x, y, z);
 					if (tile != null && (Object) tile instanceof FeederWaterBlockEntity) {
-						int added = Math.min(2, FeederWaterBlockEntity.MAX_QTE - ((FeederWaterBlockEntity) (Object) tile).quantity);
+						FeederWaterBlockEntity feeder = (FeederWaterBlockEntity) (Object) tile;
+						int added = Math.min(2, FeederWaterBlockEntity.MAX_QTE - feeder.quantity);
 						addQuantity(-added);
-						((FeederWaterBlockEntity) (Object) tile).quantity += added;
+						feeder.quantity += added;
 						return;
 					}
 				}
