@@ -189,8 +189,6 @@ public class NGVehicles implements IGuiHandler {
 	public void registerProperties() {
 		System.out.println("Registring Properties");
 		VehicleProperties properties = new VehicleProperties();
-
-		properties = new VehicleProperties();
 		properties.setBodyPosition(new PartProperties(0.125D, 0.0D, 0.0D, 0.0D, 90.0D, 0.0D, 1.0D));
 		VehicleProperties.setProperties(EntitySeederTrailer.class, properties, true);
 
@@ -361,7 +359,7 @@ public class NGVehicles implements IGuiHandler {
 
 	// The decision is left to NationsGUI. It receives the player's name, the world name and the
 	// vehicle's x, y, z position, and its answer is returned unchanged.
-	public static boolean canInteract(EntityPlayerMP trueSource, EntityVehicle vehicle) {
-		return NationsGUI.canPlayerInteractVehicle(trueSource.field_71092_bJ, trueSource.func_130014_f_().func_72912_H().func_76065_j(), vehicle.field_70165_t, vehicle.field_70163_u, vehicle.field_70161_v);
+	public static boolean canInteract(EntityPlayerMP player, EntityVehicle vehicle) {
+		return NationsGUI.canPlayerInteractVehicle(player.field_71092_bJ, player.func_130014_f_().func_72912_H().func_76065_j(), vehicle.field_70165_t, vehicle.field_70163_u, vehicle.field_70161_v);
 	}
 }
