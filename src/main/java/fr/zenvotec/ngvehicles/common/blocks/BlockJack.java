@@ -32,7 +32,7 @@ public class BlockJack extends BlockRotatedObject {
     }
 
     @Override
-    public boolean func_71903_a(World world, int x, int y, int z, EntityPlayer player, int i, float j, float k, float l) {
+    public boolean func_71903_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) {
         if (!world.field_72995_K) {
             player.openGui(NGVehicles.instance, 0, world, x, y, z);
         }
