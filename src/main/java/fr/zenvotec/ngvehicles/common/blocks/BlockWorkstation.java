@@ -56,7 +56,7 @@ public class BlockWorkstation extends BlockContainer {
     {
         // Same quarter-turn formula as BlockRotatedObject. Yaw 270 gives 3+2.5=5.5, floor 5, and
         // &3 gives 1.
-        world.func_72921_c(x, y, z, MathHelper.func_76128_c((double)(living.field_70177_z * 4.0F / 360.0F) + 2.5D) & 3, 2);
+        world.func_72921_c(x, y, z, MathHelper.func_76128_c(living.field_70177_z * 4.0F / 360.0F + 2.5D) & 3, 2);
     }
 
     @Override
