@@ -72,7 +72,7 @@ public class ContainerJack extends Container
 		{
 			// Hotbar indexes 0-8 sit at y 150, 4 px below the last main row, which ends at 128 +
 			// 18 = 146.
-			this.func_75146_a(new Slot(inventoryplayer, i, 48 + i * 18, 230 - 80));
+			this.func_75146_a(new Slot(inventoryplayer, i, 48 + i * 18, 150));
 		}
 	}
 
@@ -87,19 +87,19 @@ public class ContainerJack extends Container
 	@Override
 	public ItemStack func_82846_b(EntityPlayer player, int index)
 	{
-		ItemStack itemstack = null;
+		ItemStack before = null;
 		Slot slot = (Slot) this.field_75151_b.get(index);
 
 		if (slot != null && slot.func_75216_d() && vehicle != null)
 		{
-			ItemStack itemstack1 = slot.func_75211_c();
-			itemstack = itemstack1.func_77946_l();
+			ItemStack stack = slot.func_75211_c();
+			before = stack.func_77946_l();
 
 			// The split uses the vehicle inventory's size rather than a fixed 6. With 6 vehicle
 			// slots, indexes 0-5 move into 6..41.
 			if (index < this.vehicle.getVehicleInventory().func_70302_i_()) 
 			{
-				if (!this.func_75135_a(itemstack1, this.vehicle.getVehicleInventory().func_70302_i_(), this.field_75151_b.size(), true))
+				if (!this.func_75135_a(stack, this.vehicle.getVehicleInventory().func_70302_i_(), this.field_75151_b.size(), true))
 				{
 					return null;
 				}
@@ -108,44 +108,44 @@ public class ContainerJack extends Container
 			{
 				// The first upgrade slot that accepts the stack is the only target tried. If none
 				// accepts it, nothing moves.
-				if (this.func_75139_a(0).func_75214_a(itemstack1))
+				if (this.func_75139_a(0).func_75214_a(stack))
 				{
-					if (!this.func_75135_a(itemstack1, 0, 1, false))
+					if (!this.func_75135_a(stack, 0, 1, false))
 					{
 						return null;
 					}
 				}
-				else if(this.func_75139_a(1).func_75214_a(itemstack1))
+				else if(this.func_75139_a(1).func_75214_a(stack))
 				{
-					if (!this.func_75135_a(itemstack1, 1, 2, false)) 
+					if (!this.func_75135_a(stack, 1, 2, false)) 
 					{
 						return null;
 					}
 				}
-				else if(this.func_75139_a(2).func_75214_a(itemstack1))
+				else if(this.func_75139_a(2).func_75214_a(stack))
 				{
-					if (!this.func_75135_a(itemstack1, 2, 3, false)) 
+					if (!this.func_75135_a(stack, 2, 3, false)) 
 					{
 						return null;
 					}
 				}
-				else if(this.func_75139_a(3).func_75214_a(itemstack1))
+				else if(this.func_75139_a(3).func_75214_a(stack))
 				{
-					if (!this.func_75135_a(itemstack1, 3, 4, false)) 
+					if (!this.func_75135_a(stack, 3, 4, false)) 
 					{
 						return null;
 					}
 				}
-				else if(this.func_75139_a(4).func_75214_a(itemstack1))
+				else if(this.func_75139_a(4).func_75214_a(stack))
 				{
-					if (!this.func_75135_a(itemstack1, 4, 5, false)) 
+					if (!this.func_75135_a(stack, 4, 5, false)) 
 					{
 						return null;
 					}
 				}
-				else if(this.func_75139_a(5).func_75214_a(itemstack1))
+				else if(this.func_75139_a(5).func_75214_a(stack))
 				{
-					if (!this.func_75135_a(itemstack1, 5, 6, false)) 
+					if (!this.func_75135_a(stack, 5, 6, false)) 
 					{
 						return null;
 					}
@@ -156,18 +156,18 @@ public class ContainerJack extends Container
 				}
 			}
 
-			// The merge shrinks itemstack1 in place. An emptied source slot is cleared rather than
+			// The merge shrinks stack in place. An emptied source slot is cleared rather than
 			// left holding a zero-size stack.
-			if (itemstack1 != null && itemstack1.field_77994_a > 0)
+			if (stack != null && stack.field_77994_a > 0)
 			{
 				slot.func_75218_e();
 			} else
 			{
-				slot.func_75215_d((ItemStack) null);
+				slot.func_75215_d(null);
 			}
 		}
 
-		return itemstack;
+		return before;
 	}
 
 	@Override
@@ -224,9 +224,9 @@ public class ContainerJack extends Container
 		 * The inventory is null when no vehicle is given, which is why the overrides below check
 		 * field_75224_c before use.
 		 */
-		public UpgradeSlot(EntityPoweredVehicle vehicle, int i, int j, int k)
+		public UpgradeSlot(EntityPoweredVehicle vehicle, int index, int x, int y)
 		{
-			super(vehicle != null ? vehicle.getVehicleInventory() : null, i, j, k);
+			super(vehicle != null ? vehicle.getVehicleInventory() : null, index, x, y);
 			this.vehicle = vehicle;
 		}
 
@@ -329,9 +329,9 @@ public class ContainerJack extends Container
 		}
 
 		@Override
-		public ItemStack func_75209_a(int i) 
+		public ItemStack func_75209_a(int amount) 
 		{
-			return this.field_75224_c == null ? null : this.field_75224_c.func_70298_a(this.getSlotIndex(), i);
+			return this.field_75224_c == null ? null : this.field_75224_c.func_70298_a(this.getSlotIndex(), amount);
 		}
 
 		@Override
