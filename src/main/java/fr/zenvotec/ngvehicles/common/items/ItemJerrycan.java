@@ -21,7 +21,7 @@ public class ItemJerrycan extends ItemTool
 	}
 
 	@Override
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean flag)
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced)
 	{
 
 		if (stack.func_77942_o() && stack.field_77990_d.func_74764_b("fuel"))
@@ -61,9 +61,9 @@ public class ItemJerrycan extends ItemTool
 		if (stack.field_77990_d.func_74762_e("fuel") < JERRYCAN_CAPACITY)
 		{
 			TileEntity tile = world.func_72796_p(x, y, z);
-			if ((Object) tile instanceof GCFuelPumpBlockEntity)
+			if (tile instanceof GCFuelPumpBlockEntity)
 			{
-				GCFuelPumpBlockEntity pump = (GCFuelPumpBlockEntity) (Object) tile;
+				GCFuelPumpBlockEntity pump = (GCFuelPumpBlockEntity) tile;
 
 				// Tops the can up to 30. For example, a can at 12 L asks for 18.
 				int toGive = JERRYCAN_CAPACITY - stack.field_77990_d.func_74762_e("fuel");
