@@ -50,11 +50,11 @@ public class ItemSkinSprayer extends Item {
 
     @Override
     public void func_94581_a(IconRegister register) {
-        for (Skins tier : Skins.values()) {
-            if (tier != Skins.BASE) {
+        for (Skins skin : Skins.values()) {
+            if (skin != Skins.BASE) {
                 // The icon name comes from the skin name, e.g.
                 // "ngvehicles:item_skin_tractor_black".
-                icons[tier.getMeta()] = register.func_94245_a("ngvehicles:item_skin_" + tier.getName());
+                icons[skin.getMeta()] = register.func_94245_a("ngvehicles:item_skin_" + skin.getName());
             }
         }
     }
@@ -92,9 +92,9 @@ public class ItemSkinSprayer extends Item {
 
     @Override
     public void func_77633_a(int id, CreativeTabs tab, List list) {
-        for (Skins tier : Skins.values()) {
-            if (tier != Skins.BASE) {
-                list.add(new ItemStack(id, 1, tier.getMeta()));
+        for (Skins skin : Skins.values()) {
+            if (skin != Skins.BASE) {
+                list.add(new ItemStack(id, 1, skin.getMeta()));
             }
         }
     }
@@ -157,7 +157,7 @@ public class ItemSkinSprayer extends Item {
             // accepts this vehicle wins. The cast assumes every ENTITY skin is an EntitySkin.
             for(AbstractSkin skin : SkinType.ENTITY.getSkins())
             {
-                if(ClientProxy.SKIN_MANAGER.playerHasSkin(vehicle.func_70096_w().func_75681_e(29), skin))
+                if(ClientProxy.SKIN_MANAGER.playerHasSkin(vehicle.func_70096_w().func_75681_e(EntityPoweredVehicle.OWNER), skin))
                 {
                     EntitySkin entityRideSkin = (EntitySkin)skin;
 
@@ -173,9 +173,9 @@ public class ItemSkinSprayer extends Item {
          * Returns null when no entry has the meta; -1 yields BASE.
          */
         public static Skins getSkinFromMeta(int meta) {
-            for (Skins tier : Skins.values()) {
-                if (tier.getMeta() == meta) {
-                    return tier;
+            for (Skins skin : Skins.values()) {
+                if (skin.getMeta() == meta) {
+                    return skin;
                 }
             }
             return null;
@@ -185,10 +185,10 @@ public class ItemSkinSprayer extends Item {
             // A null stack is never compatible.
             if (stack != null) {
                 Skins skin = getSkinFromMeta(stack.func_77960_j());
-                for (Class<? extends EntityPoweredVehicle> compatVehi : skin.getCompatibleVehicles()) {
+                for (Class<? extends EntityPoweredVehicle> vehicleClass : skin.getCompatibleVehicles()) {
                     // Matches by exact class name, so a subclass of a listed vehicle does not
                     // count as compatible.
-                    if (compatVehi.getName().equals(vehicle.getClass().getName())) {
+                    if (vehicleClass.getName().equals(vehicle.getClass().getName())) {
                         return true;
                     }
                 }
