@@ -30,7 +30,7 @@ public class PacketHandler implements IPacketHandler {
 			// index into packetList.
 			if (packetID < -50) {
 				PacketCallbacks callback = PacketCallbacks.values()[packetID + 100];
-				callback.handleCallback((EntityPlayer) player, data);
+				callback.handleCallback(entityPlayer, data);
 			}
 			else if (packetID < 0)
 				return;
