@@ -54,10 +54,10 @@ public class MessageJackScan implements IPacket, IClientPacket, IServerPacket {
 		if (!player.field_70170_p.field_72995_K) {
 			// A jack holding a vehicle frees it. An empty jack scans instead.
 			if (te.hasJackedVehicle())
-				((TileEntityJack) tile).freeVehicle(player);
+				te.freeVehicle(player);
 
 			else
-				((TileEntityJack) tile).scan(player);
+				te.scan(player);
 		}
 	}
 
