@@ -51,7 +51,7 @@ public class NGVehiclesNetwork {
 	}
 
 	public NGVehiclesNetwork() {
-		this.registersPackets();
+		this.registerPackets();
 	}
 	
 	/**
@@ -59,7 +59,7 @@ public class NGVehiclesNetwork {
 	 * must therefore be the same on client and server, and inserting or reordering entries changes
 	 * every later id.
 	 */
-	private void registersPackets() {
+	private void registerPackets() {
 		PacketRegistry.INSTANCE.registerPacket(MessageAltitude.class);
 		PacketRegistry.INSTANCE.registerPacket(MessageFlaps.class);
 		PacketRegistry.INSTANCE.registerPacket(MessageHorn.class);
