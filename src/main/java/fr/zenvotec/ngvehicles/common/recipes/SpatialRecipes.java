@@ -13,7 +13,7 @@ public class SpatialRecipes extends Recipes {
     
     
     @Override
-    protected ImmutableMap<ItemStack, fr.zenvotec.ngvehicles.common.recipes.Recipes.Recipe> buildRecipes() {
+    protected ImmutableMap<ItemStack, Recipe> buildRecipes() {
         // Insertion order is kept, and keys that compare equal make build() throw at the end.
         ImmutableMap.Builder<ItemStack, Recipe> mapBuilder = ImmutableMap.builder();
         Builder builder = new Builder();
