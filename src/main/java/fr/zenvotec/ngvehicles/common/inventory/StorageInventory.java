@@ -88,7 +88,7 @@ public class StorageInventory extends InventoryBasic {
             return;
         for (int i = 0; i < func_70302_i_(); i++)
             func_70299_a(i, null);
-        InventoryUtil.readInventoryToNBT(tag, "inventory", this);
+        InventoryUtil.readInventoryFromNBT(tag, "inventory", this);
     }
 
     /**

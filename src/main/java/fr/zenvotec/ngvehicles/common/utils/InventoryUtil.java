@@ -81,7 +81,7 @@ public class InventoryUtil {
     /**
      * Sets each saved slot and leaves the others as they are.
      */
-    public static void readInventoryToNBT(NBTTagCompound tag, String key, IInventory inv) {
+    public static void readInventoryFromNBT(NBTTagCompound tag, String key, IInventory inv) {
         if (!tag.func_74764_b(key))
             return;
         NBTTagList list = tag.func_74761_m(key);

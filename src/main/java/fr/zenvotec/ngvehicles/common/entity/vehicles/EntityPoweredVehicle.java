@@ -530,7 +530,7 @@ public abstract class EntityPoweredVehicle extends EntityVehicle {
             }
         }
         if (compound.func_74764_b("vehicleInventory")) {
-            InventoryUtil.readInventoryToNBT(compound, "vehicleInventory", this.vehicleInventory);
+            InventoryUtil.readInventoryFromNBT(compound, "vehicleInventory", this.vehicleInventory);
         }
     }
 

@@ -91,7 +91,7 @@ public class EntityFertilizerTrailer
             // The rebuild copies the current stacks first; reading from NBT then overwrites them
             // slot by slot.
             this.initInventory();
-            InventoryUtil.readInventoryToNBT(compound, "inventory", this.inventory);
+            InventoryUtil.readInventoryFromNBT(compound, "inventory", this.inventory);
         }
     }
 

@@ -104,7 +104,7 @@ public class EntityHarvesterTrailer extends EntityTrailer implements IStorage, I
         if (compound.func_74764_b("inventory"))
         {
             this.initInventory();
-            InventoryUtil.readInventoryToNBT(compound, "inventory", this.inventory);
+            InventoryUtil.readInventoryFromNBT(compound, "inventory", this.inventory);
         }
         // Saves without these keys load as 0, since a missing integer tag reads as 0.
         this.setQuantity(compound.func_74762_e("quantity"));

@@ -253,7 +253,7 @@ public class EntitySeederTrailer extends EntityTrailer implements IStorage {
         // Without an "inventory" tag, the inventory built in the constructor is kept as it is.
         if (compound.func_74764_b("inventory")) {
             this.initInventory();
-            InventoryUtil.readInventoryToNBT(compound, "inventory", this.inventory);
+            InventoryUtil.readInventoryFromNBT(compound, "inventory", this.inventory);
         }
     }
 

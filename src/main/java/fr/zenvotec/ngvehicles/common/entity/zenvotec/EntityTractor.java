@@ -674,7 +674,7 @@ implements IStorage
         // into it. Reversing these steps would wipe the items that were just loaded.
         this.setTractorType(EnumTractor.values()[compound.func_74762_e("tractor_type")], true);
         if (compound.func_74764_b("inventory")) {
-            InventoryUtil.readInventoryToNBT(compound, "inventory", this.inventory);
+            InventoryUtil.readInventoryFromNBT(compound, "inventory", this.inventory);
         }
         if (this.getTractorType() == EnumTractor.HARVESTER || this.getTractorType() == EnumTractor.SNOW_HARVESTER) {
             // The item id is set before the quantity because setQuantity clears the id when the
