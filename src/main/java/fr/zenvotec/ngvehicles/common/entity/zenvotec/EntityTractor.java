@@ -137,7 +137,7 @@ implements IStorage
                 }
                 // Slot 31 is set back to -1 so the next interaction does not bind the same trailer
                 // again.
-                player.func_70096_w().func_75692_b(31, (Object)(-1));
+                player.func_70096_w().func_75692_b(31, -1);
                 return true;
             }
             return super.func_130002_c(player);
@@ -181,16 +181,16 @@ implements IStorage
 
     @Override
     public void addInformationOnClient(List<EntityVehicle.VehicleCategory> infos) {
-        EntityVehicle.VehicleCategory cat = new EntityVehicle.VehicleCategory(I18n.func_135053_a((String)this.func_70023_ak()));
+        EntityVehicle.VehicleCategory cat = new EntityVehicle.VehicleCategory(I18n.func_135053_a(this.func_70023_ak()));
         cat.addInfo(new EntityVehicle.VehicleInfo(new ResourceLocation("ngvehicles", "textures/gui/icons/gas.png"), Math.round(this.getCurrentFuel() / this.getFuelCapacity() * 100.0f) + "%"));
         cat.addInfo(new EntityVehicle.VehicleInfo(new ResourceLocation("ngvehicles", "textures/gui/icons/wrench.png"), this.getDurability() + "%"));
         cat.addInfo(new EntityVehicle.VehicleInfo(Math.round(this.getKilometersPreHour()) + " Km/h"));
         if (this.canBeFueled()) {
             // The bound key's name is shown, or "?" when its key code is 0 or less.
-            cat.addInfo(new EntityVehicle.VehicleInfo(" - " + I18n.func_135052_a((String)"vehicle.hold_fuel", (Object[])new Object[]{ClientProxy.FUEL.field_74512_d > 0 ? Keyboard.getKeyName((int)ClientProxy.FUEL.field_74512_d) : "?"})));
+            cat.addInfo(new EntityVehicle.VehicleInfo(" - " + I18n.func_135052_a("vehicle.hold_fuel", new Object[]{ClientProxy.FUEL.field_74512_d > 0 ? Keyboard.getKeyName(ClientProxy.FUEL.field_74512_d) : "?"})));
         }
         if (this.hasTrailer()) {
-            cat.addInfo(new EntityVehicle.VehicleInfo(" - " + I18n.func_135052_a((String)"vehicle.unbindTrailer", (Object[])new Object[]{ClientProxy.UNBIND.field_74512_d > 0 ? Keyboard.getKeyName((int)ClientProxy.UNBIND.field_74512_d) : "?"})));
+            cat.addInfo(new EntityVehicle.VehicleInfo(" - " + I18n.func_135052_a("vehicle.unbindTrailer", new Object[]{ClientProxy.UNBIND.field_74512_d > 0 ? Keyboard.getKeyName(ClientProxy.UNBIND.field_74512_d) : "?"})));
         }
         infos.add(cat);
         if (this.hasTrailer()) {
@@ -198,36 +198,36 @@ implements IStorage
             if (this.hasFakeTrailer()) {
                 switch (this.getTractorType()) {
                     case FERTILIZER: {
-                        cat = new EntityVehicle.VehicleCategory(I18n.func_135053_a((String)"entity.ngvehicles.Fertilizer.name"));
-                        cat.addInfo(new EntityVehicle.VehicleInfo(I18n.func_135053_a((String)"fertilizer.remaining") + " : " + this.getPercentStack() + "%"));
-                        cat.addInfo(new EntityVehicle.VehicleInfo(this.isCapabilityActive1() ? I18n.func_135052_a((String)"fertilizer.stopFertilizing", (Object[])new Object[]{ClientProxy.CAPA1.field_74512_d > 0 ? Keyboard.getKeyName((int)ClientProxy.CAPA1.field_74512_d) : "?"}) : I18n.func_135052_a((String)"fertilizer.startFertilizing", (Object[])new Object[]{ClientProxy.CAPA1.field_74512_d > 0 ? Keyboard.getKeyName((int)ClientProxy.CAPA1.field_74512_d) : "?"})));
+                        cat = new EntityVehicle.VehicleCategory(I18n.func_135053_a("entity.ngvehicles.Fertilizer.name"));
+                        cat.addInfo(new EntityVehicle.VehicleInfo(I18n.func_135053_a("fertilizer.remaining") + " : " + this.getPercentStack() + "%"));
+                        cat.addInfo(new EntityVehicle.VehicleInfo(this.isCapabilityActive1() ? I18n.func_135052_a("fertilizer.stopFertilizing", new Object[]{ClientProxy.CAPA1.field_74512_d > 0 ? Keyboard.getKeyName(ClientProxy.CAPA1.field_74512_d) : "?"}) : I18n.func_135052_a("fertilizer.startFertilizing", new Object[]{ClientProxy.CAPA1.field_74512_d > 0 ? Keyboard.getKeyName(ClientProxy.CAPA1.field_74512_d) : "?"})));
                         infos.add(cat);
                         break;
                     }
                     case HARVESTER: {
-                        cat = new EntityVehicle.VehicleCategory(I18n.func_135053_a((String)"entity.ngvehicles.Harvester.name"));
-                        cat.addInfo(new EntityVehicle.VehicleInfo(I18n.func_135053_a((String)"harvester.quantity") + " : " + this.getPercent() + "%"));
-                        cat.addInfo(new EntityVehicle.VehicleInfo(this.isCapabilityActive1() ? I18n.func_135052_a((String)"harvester.stopHarvesting", (Object[])new Object[]{ClientProxy.CAPA1.field_74512_d > 0 ? Keyboard.getKeyName((int)ClientProxy.CAPA1.field_74512_d) : "?"}) : I18n.func_135052_a((String)"harvester.startHarvesting", (Object[])new Object[]{ClientProxy.CAPA1.field_74512_d > 0 ? Keyboard.getKeyName((int)ClientProxy.CAPA1.field_74512_d) : "?"})));
+                        cat = new EntityVehicle.VehicleCategory(I18n.func_135053_a("entity.ngvehicles.Harvester.name"));
+                        cat.addInfo(new EntityVehicle.VehicleInfo(I18n.func_135053_a("harvester.quantity") + " : " + this.getPercent() + "%"));
+                        cat.addInfo(new EntityVehicle.VehicleInfo(this.isCapabilityActive1() ? I18n.func_135052_a("harvester.stopHarvesting", new Object[]{ClientProxy.CAPA1.field_74512_d > 0 ? Keyboard.getKeyName(ClientProxy.CAPA1.field_74512_d) : "?"}) : I18n.func_135052_a("harvester.startHarvesting", new Object[]{ClientProxy.CAPA1.field_74512_d > 0 ? Keyboard.getKeyName(ClientProxy.CAPA1.field_74512_d) : "?"})));
                         // The cereal line appears only when the stored item id maps to a cereal
                         // name.
                         if (NGContent.getCerealNameFromId(this.getItemId()) != null) {
-                            cat.addInfo(new EntityVehicle.VehicleInfo(I18n.func_135053_a((String)"harvester.specialType") + " : " + I18n.func_135053_a((String)(Item.field_77698_e[this.getItemId()].func_77658_a() + ".name"))));
+                            cat.addInfo(new EntityVehicle.VehicleInfo(I18n.func_135053_a("harvester.specialType") + " : " + I18n.func_135053_a(Item.field_77698_e[this.getItemId()].func_77658_a() + ".name")));
                         }
                         if (this.isInventoryFull()) {
-                            cat.addInfo(new EntityVehicle.VehicleInfo(I18n.func_135053_a((String)"harvester.inventoryFull")));
+                            cat.addInfo(new EntityVehicle.VehicleInfo(I18n.func_135053_a("harvester.inventoryFull")));
                         }
                         if (this.canDepositSilo()) {
-                            cat.addInfo(new EntityVehicle.VehicleInfo(this.isCapabilityActive2() ? I18n.func_135052_a((String)"harvester.stopDepositSilo", (Object[])new Object[]{ClientProxy.CAPA2.field_74512_d > 0 ? Keyboard.getKeyName((int)ClientProxy.CAPA2.field_74512_d) : "?"}) : I18n.func_135052_a((String)"harvester.startDepositSilo", (Object[])new Object[]{ClientProxy.CAPA2.field_74512_d > 0 ? Keyboard.getKeyName((int)ClientProxy.CAPA2.field_74512_d) : "?"})));
+                            cat.addInfo(new EntityVehicle.VehicleInfo(this.isCapabilityActive2() ? I18n.func_135052_a("harvester.stopDepositSilo", new Object[]{ClientProxy.CAPA2.field_74512_d > 0 ? Keyboard.getKeyName(ClientProxy.CAPA2.field_74512_d) : "?"}) : I18n.func_135052_a("harvester.startDepositSilo", new Object[]{ClientProxy.CAPA2.field_74512_d > 0 ? Keyboard.getKeyName(ClientProxy.CAPA2.field_74512_d) : "?"})));
                         }
                         infos.add(cat);
                         break;
                     }
                     case SNOW_HARVESTER: {
-                        cat = new EntityVehicle.VehicleCategory(I18n.func_135053_a((String)"entity.ngvehicles.snowHarvester.name"));
-                        cat.addInfo(new EntityVehicle.VehicleInfo(I18n.func_135053_a((String)"harvester.quantity") + " : " + this.getPercent() + "%"));
-                        cat.addInfo(new EntityVehicle.VehicleInfo(this.isCapabilityActive1() ? I18n.func_135052_a((String)"snowHarvester.stop", (Object[])new Object[]{ClientProxy.CAPA1.field_74512_d > 0 ? Keyboard.getKeyName((int)ClientProxy.CAPA1.field_74512_d) : "?"}) : I18n.func_135052_a((String)"snowHarvester.start", (Object[])new Object[]{ClientProxy.CAPA1.field_74512_d > 0 ? Keyboard.getKeyName((int)ClientProxy.CAPA1.field_74512_d) : "?"})));
+                        cat = new EntityVehicle.VehicleCategory(I18n.func_135053_a("entity.ngvehicles.snowHarvester.name"));
+                        cat.addInfo(new EntityVehicle.VehicleInfo(I18n.func_135053_a("harvester.quantity") + " : " + this.getPercent() + "%"));
+                        cat.addInfo(new EntityVehicle.VehicleInfo(this.isCapabilityActive1() ? I18n.func_135052_a("snowHarvester.stop", new Object[]{ClientProxy.CAPA1.field_74512_d > 0 ? Keyboard.getKeyName(ClientProxy.CAPA1.field_74512_d) : "?"}) : I18n.func_135052_a("snowHarvester.start", new Object[]{ClientProxy.CAPA1.field_74512_d > 0 ? Keyboard.getKeyName(ClientProxy.CAPA1.field_74512_d) : "?"})));
                         if (this.canDepositSnow()) {
-                            cat.addInfo(new EntityVehicle.VehicleInfo(this.isCapabilityActive2() ? I18n.func_135052_a((String)"snowHarvester.stopDepositSnow", (Object[])new Object[]{ClientProxy.CAPA2.field_74512_d > 0 ? Keyboard.getKeyName((int)ClientProxy.CAPA2.field_74512_d) : "?"}) : I18n.func_135052_a((String)"snowHarvester.startDepositSnow", (Object[])new Object[]{ClientProxy.CAPA2.field_74512_d > 0 ? Keyboard.getKeyName((int)ClientProxy.CAPA2.field_74512_d) : "?"})));
+                            cat.addInfo(new EntityVehicle.VehicleInfo(this.isCapabilityActive2() ? I18n.func_135052_a("snowHarvester.stopDepositSnow", new Object[]{ClientProxy.CAPA2.field_74512_d > 0 ? Keyboard.getKeyName(ClientProxy.CAPA2.field_74512_d) : "?"}) : I18n.func_135052_a("snowHarvester.startDepositSnow", new Object[]{ClientProxy.CAPA2.field_74512_d > 0 ? Keyboard.getKeyName(ClientProxy.CAPA2.field_74512_d) : "?"})));
                         }
                         infos.add(cat);
                         break;
@@ -303,17 +303,17 @@ implements IStorage
                         // The center point sits 1.25 behind the tractor. The side points are the
                         // look vector turned by plus and minus 90 degrees, scaled to 0.85 and
                         // added to that center.
-                        Vec3 pos = Vec3.func_72443_a((double)0.0, (double)0.0, (double)-1.25);
+                        Vec3 pos = Vec3.func_72443_a(0.0, 0.0, -1.25);
                         pos.func_72442_b(-this.field_70177_z * 0.017453292f);
                         Vec3 sideVec = this.func_70040_Z();
                         sideVec.func_72442_b((float)Math.toRadians(90));
-                        Vec3 lookVec = Vec3.func_72443_a((double)(sideVec.field_72450_a * 0.85), (double)(sideVec.field_72448_b * 0.85), (double)(sideVec.field_72449_c * 0.85));
+                        Vec3 lookVec = Vec3.func_72443_a(sideVec.field_72450_a * 0.85, sideVec.field_72448_b * 0.85, sideVec.field_72449_c * 0.85);
                         lookVec = lookVec.func_72441_c(pos.field_72450_a, pos.field_72448_b, pos.field_72449_c);
                         this.fertilize(lookVec, 0);
                         this.fertilize(pos, 1);
                         lookVec2 = this.func_70040_Z();
                         lookVec2.func_72442_b((float)Math.toRadians(-90));
-                        sideVec = Vec3.func_72443_a((double)(lookVec2.field_72450_a * 0.85), (double)(lookVec2.field_72448_b * 0.85), (double)(lookVec2.field_72449_c * 0.85));
+                        sideVec = Vec3.func_72443_a(lookVec2.field_72450_a * 0.85, lookVec2.field_72448_b * 0.85, lookVec2.field_72449_c * 0.85);
                         lookVec2 = sideVec.func_72441_c(pos.field_72450_a, pos.field_72448_b, pos.field_72449_c);
                         this.fertilize(lookVec2, 2);
                         break;
@@ -321,33 +321,33 @@ implements IStorage
                     case HARVESTER: {
                         // The harvester center point sits 3.0 ahead, with side points 0.9 out, so
                         // each update works three blocks across.
-                        Vec3 pos = Vec3.func_72443_a((double)0.0, (double)0.0, (double)3.0);
+                        Vec3 pos = Vec3.func_72443_a(0.0, 0.0, 3.0);
                         pos.func_72442_b(-this.field_70177_z * 0.017453292f);
                         Vec3 sideVec = this.func_70040_Z();
                         sideVec.func_72442_b((float)Math.toRadians(-90));
-                        Vec3 lookVec = Vec3.func_72443_a((double)(sideVec.field_72450_a * 0.9), (double)(sideVec.field_72448_b * 0.9), (double)(sideVec.field_72449_c * 0.9));
+                        Vec3 lookVec = Vec3.func_72443_a(sideVec.field_72450_a * 0.9, sideVec.field_72448_b * 0.9, sideVec.field_72449_c * 0.9);
                         lookVec = lookVec.func_72441_c(pos.field_72450_a, pos.field_72448_b, pos.field_72449_c);
                         this.harvestAndHurt(lookVec);
                         this.harvestAndHurt(pos);
                         sideVec = this.func_70040_Z();
                         sideVec.func_72442_b((float)Math.toRadians(90));
-                        lookVec = Vec3.func_72443_a((double)(sideVec.field_72450_a * 0.9), (double)(sideVec.field_72448_b * 0.9), (double)(sideVec.field_72449_c * 0.9));
+                        lookVec = Vec3.func_72443_a(sideVec.field_72450_a * 0.9, sideVec.field_72448_b * 0.9, sideVec.field_72449_c * 0.9);
                         lookVec = lookVec.func_72441_c(pos.field_72450_a, pos.field_72448_b, pos.field_72449_c);
                         this.harvestAndHurt(lookVec);
                         break;
                     }
                     case SNOW_HARVESTER: {
-                        Vec3 pos = Vec3.func_72443_a((double)0.0, (double)0.0, (double)3.0);
+                        Vec3 pos = Vec3.func_72443_a(0.0, 0.0, 3.0);
                         pos.func_72442_b(-this.field_70177_z * 0.017453292f);
                         Vec3 sideVec = this.func_70040_Z();
                         sideVec.func_72442_b((float)Math.toRadians(-90));
-                        Vec3 lookVec = Vec3.func_72443_a((double)(sideVec.field_72450_a * 0.9), (double)(sideVec.field_72448_b * 0.9), (double)(sideVec.field_72449_c * 0.9));
+                        Vec3 lookVec = Vec3.func_72443_a(sideVec.field_72450_a * 0.9, sideVec.field_72448_b * 0.9, sideVec.field_72449_c * 0.9);
                         lookVec = lookVec.func_72441_c(pos.field_72450_a, pos.field_72448_b, pos.field_72449_c);
                         this.harvestSnowAndHurt(lookVec);
                         this.harvestSnowAndHurt(pos);
                         sideVec = this.func_70040_Z();
                         sideVec.func_72442_b((float)Math.toRadians(90));
-                        lookVec = Vec3.func_72443_a((double)(sideVec.field_72450_a * 0.9), (double)(sideVec.field_72448_b * 0.9), (double)(sideVec.field_72449_c * 0.9));
+                        lookVec = Vec3.func_72443_a(sideVec.field_72450_a * 0.9, sideVec.field_72448_b * 0.9, sideVec.field_72449_c * 0.9);
                         lookVec = lookVec.func_72441_c(pos.field_72450_a, pos.field_72448_b, pos.field_72449_c);
                         this.harvestSnowAndHurt(lookVec);
                     }
@@ -381,9 +381,9 @@ implements IStorage
         // The search box covers floor(pos - 3) up to, but not including, floor(pos + 3) on X and
         // Z, and two layers on Y. For example, posX 10.5 scans x 7 through 12. The loop stops at
         // the first extractor that matches.
-        for (int x = MathHelper.func_76128_c((double)(this.field_70165_t - 3.0)); x < MathHelper.func_76128_c((double)(this.field_70165_t + 3.0)); ++x) {
-            for (int y = MathHelper.func_76128_c((double)(this.field_70163_u - 1.0)); y < MathHelper.func_76128_c((double)(this.field_70163_u + 1.0)); ++y) {
-                for (int z = MathHelper.func_76128_c((double)(this.field_70161_v - 3.0)); z < MathHelper.func_76128_c((double)(this.field_70161_v + 3.0)); ++z) {
+        for (int x = MathHelper.func_76128_c(this.field_70165_t - 3.0); x < MathHelper.func_76128_c(this.field_70165_t + 3.0); ++x) {
+            for (int y = MathHelper.func_76128_c(this.field_70163_u - 1.0); y < MathHelper.func_76128_c(this.field_70163_u + 1.0); ++y) {
+                for (int z = MathHelper.func_76128_c(this.field_70161_v - 3.0); z < MathHelper.func_76128_c(this.field_70161_v + 3.0); ++z) {
                     TileEntity tile = this.field_70170_p.func_72796_p(x, y, z);
                     if (!(tile instanceof GCEdoraTileEntitySnowExtractor) || this.getQuantity() <= 0) continue;
                     GCEdoraTileEntitySnowExtractor snowExtractor = (GCEdoraTileEntitySnowExtractor)tile;
@@ -397,9 +397,9 @@ implements IStorage
 
     private boolean canDepositSnow() {
         if (this.getQuantity() > 0) {
-            for (int x = MathHelper.func_76128_c((double)(this.field_70165_t - 3.0)); x < MathHelper.func_76128_c((double)(this.field_70165_t + 3.0)); ++x) {
-                for (int y = MathHelper.func_76128_c((double)(this.field_70163_u - 1.0)); y < MathHelper.func_76128_c((double)(this.field_70163_u + 1.0)); ++y) {
-                    for (int z = MathHelper.func_76128_c((double)(this.field_70161_v - 3.0)); z < MathHelper.func_76128_c((double)(this.field_70161_v + 3.0)); ++z) {
+            for (int x = MathHelper.func_76128_c(this.field_70165_t - 3.0); x < MathHelper.func_76128_c(this.field_70165_t + 3.0); ++x) {
+                for (int y = MathHelper.func_76128_c(this.field_70163_u - 1.0); y < MathHelper.func_76128_c(this.field_70163_u + 1.0); ++y) {
+                    for (int z = MathHelper.func_76128_c(this.field_70161_v - 3.0); z < MathHelper.func_76128_c(this.field_70161_v + 3.0); ++z) {
                         TileEntity tile = this.field_70170_p.func_72796_p(x, y, z);
                         if (!(tile instanceof GCEdoraTileEntitySnowExtractor)) continue;
                         GCEdoraTileEntitySnowExtractor snowExtractor = (GCEdoraTileEntitySnowExtractor)tile;
@@ -414,10 +414,10 @@ implements IStorage
     }
 
     private void harvestSnowAndHurt(Vec3 vec) {
-        Vec3 pos = Vec3.func_72443_a((double)(this.field_70169_q + vec.field_72450_a), (double)(this.field_70167_r + 0.25), (double)(this.field_70166_s + vec.field_72449_c));
-        int x = MathHelper.func_76128_c((double)pos.field_72450_a);
-        int y = MathHelper.func_76128_c((double)pos.field_72448_b);
-        int z = MathHelper.func_76128_c((double)pos.field_72449_c);
+        Vec3 pos = Vec3.func_72443_a(this.field_70169_q + vec.field_72450_a, this.field_70167_r + 0.25, this.field_70166_s + vec.field_72449_c);
+        int x = MathHelper.func_76128_c(pos.field_72450_a);
+        int y = MathHelper.func_76128_c(pos.field_72448_b);
+        int z = MathHelper.func_76128_c(pos.field_72449_c);
         if (this.getQuantity() < this.getMaxQuantity() && this.field_70170_p.func_72798_a(x, y, z) == Block.field_72037_aS.field_71990_ca) {
             // Quantity gained is (metadata + 1) * 10. Metadata 0 gives 10 and metadata 7 gives 80.
             // addQuantity then caps the total at 1728.
@@ -425,7 +425,7 @@ implements IStorage
             this.addQuantity(quantity);
             this.field_70170_p.func_94571_i(x, y, z);
         }
-        List entitiesInHarvester = this.field_70170_p.func_72839_b((Entity)this, AxisAlignedBB.func_72330_a((double)x, (double)y, (double)z, (double)(x + 1), (double)(y + 1), (double)(z + 1)));
+        List entitiesInHarvester = this.field_70170_p.func_72839_b(this, AxisAlignedBB.func_72330_a(x, y, z, x + 1, y + 1, z + 1));
         if (entitiesInHarvester != null && !entitiesInHarvester.isEmpty()) {
             for (final Object entity : entitiesInHarvester) {
                 // Each living entity in the block is hit for 5.0 at most once per 500 ms. The
@@ -438,10 +438,10 @@ implements IStorage
     }
 
     private void harvestAndHurt(Vec3 vec) {
-        Vec3 pos = Vec3.func_72443_a((double)(this.field_70169_q + vec.field_72450_a), (double)(this.field_70167_r + 0.25), (double)(this.field_70166_s + vec.field_72449_c));
-        int x = MathHelper.func_76128_c((double)pos.field_72450_a);
-        int y = MathHelper.func_76128_c((double)pos.field_72448_b);
-        int z = MathHelper.func_76128_c((double)pos.field_72449_c);
+        Vec3 pos = Vec3.func_72443_a(this.field_70169_q + vec.field_72450_a, this.field_70167_r + 0.25, this.field_70166_s + vec.field_72449_c);
+        int x = MathHelper.func_76128_c(pos.field_72450_a);
+        int y = MathHelper.func_76128_c(pos.field_72448_b);
+        int z = MathHelper.func_76128_c(pos.field_72449_c);
         Block block = Block.field_71973_m[this.field_70170_p.func_72798_a(x, y, z)];
         // Pam crops count as mature from growth stage 2. Every other BlockCrops counts as mature
         // at any stage.
@@ -454,7 +454,7 @@ implements IStorage
             // After harvesting, the block under the crop is replaced with the block id of
             // Block.field_71979_v.
             this.field_70170_p.func_94575_c(x, y - 1, z, Block.field_71979_v.field_71990_ca);
-            boolean doubleDrop = this.getControllingPassenger() instanceof EntityPlayer && NationsGUI.canPlayerHaveDoubleLoot((String)((EntityPlayer)this.getControllingPassenger()).field_71092_bJ, (String)"farmer");
+            boolean doubleDrop = this.getControllingPassenger() instanceof EntityPlayer && NationsGUI.canPlayerHaveDoubleLoot(((EntityPlayer)this.getControllingPassenger()).field_71092_bJ, "farmer");
             for (ItemStack stack : drops) {
                 if (stack == null || stack.func_77973_b() == null) continue;
                 // Seeds always go to the inventory, are never doubled and never earn a skill
@@ -467,7 +467,7 @@ implements IStorage
                 // that is not a seed.
                 if (!skillPointAdded && this.getControllingPassenger() instanceof EntityPlayer) {
                     skillPointAdded = true;
-                    NationsGUI.addPlayerSkill((String)((EntityPlayer)this.getControllingPassenger()).field_71092_bJ, (String)"farmer", (int)1);
+                    NationsGUI.addPlayerSkill(((EntityPlayer)this.getControllingPassenger()).field_71092_bJ, "farmer", 1);
                 }
                 if (NGContent.getCerealNameFromId(stack.field_77993_c) != null) {
                     // Cereal drops fill the quantity counter only while it is below 1728 and
@@ -493,7 +493,7 @@ implements IStorage
                 this.getInventory().addItemStack(stack);
             }
         }
-        List entitiesInHarvester = this.field_70170_p.func_72839_b((Entity)this, AxisAlignedBB.func_72330_a((double)x, (double)y, (double)z, (double)(x + 1), (double)(y + 1), (double)(z + 1)));
+        List entitiesInHarvester = this.field_70170_p.func_72839_b(this, AxisAlignedBB.func_72330_a(x, y, z, x + 1, y + 1, z + 1));
         if (entitiesInHarvester != null && !entitiesInHarvester.isEmpty()) {
             for (final Object entity : entitiesInHarvester) {
                 if (!this.canHurt() || !(entity instanceof EntityLivingBase) || entity == this.getControllingPassenger() || this.hurtCooldown.containsKey(entity) && this.hurtCooldown.get(entity) >= System.currentTimeMillis()) continue;
@@ -509,10 +509,10 @@ implements IStorage
         // stack ends up holding whichever fertilizer was found: dye with damage 15 first, then
         // manure, then rotten food. When none is present, capability 1 is switched off.
         if (InventoryUtil.hasItemStackAmount(this.getInventory(), (stack = new ItemStack(Item.field_77756_aW, 1, 15))) || InventoryUtil.hasItemStackAmount(this.getInventory(), (stack = new ItemStack(NGContent.ITEM_MANURE, 1))) || InventoryUtil.hasItemStackAmount(this.getInventory(), (stack = new ItemStack(NationsGUI.ROTTEN_FOOD, 1)))) {
-            Vec3 pos = Vec3.func_72443_a((double)(this.field_70169_q + vec.field_72450_a), (double)(this.field_70167_r + 0.25), (double)(this.field_70166_s + vec.field_72449_c));
-            int x = MathHelper.func_76128_c((double)pos.field_72450_a);
-            int y = MathHelper.func_76128_c((double)pos.field_72448_b);
-            int z = MathHelper.func_76128_c((double)pos.field_72449_c);
+            Vec3 pos = Vec3.func_72443_a(this.field_70169_q + vec.field_72450_a, this.field_70167_r + 0.25, this.field_70166_s + vec.field_72449_c);
+            int x = MathHelper.func_76128_c(pos.field_72450_a);
+            int y = MathHelper.func_76128_c(pos.field_72448_b);
+            int z = MathHelper.func_76128_c(pos.field_72449_c);
             Block state = Block.field_71973_m[this.field_70170_p.func_72798_a(x, y, z)];
             if (this.lastPos[index] != null) {
                 Vec3 lastVec = this.lastPos[index];
@@ -525,11 +525,11 @@ implements IStorage
             }
             this.lastPos[index] = pos;
             if (state != null && state instanceof BlockCrops) {
-                BlockCrops growable = (BlockCrops)((Object)state);
+                BlockCrops growable = (BlockCrops)state;
                 if (this.getControllingPassenger() instanceof EntityPlayer) {
                     TileEntity pamCrop = this.field_70170_p.func_72796_p(x, y, z);
                     if (pamCrop instanceof TileEntityPamCrop && ((TileEntityPamCrop)pamCrop).canGrow(true)) {
-                        NationsGUI.addPlayerSkill((String)this.getControllingPassenger().func_70023_ak(), (String)"farmer", (int)1);
+                        NationsGUI.addPlayerSkill(this.getControllingPassenger().func_70023_ak(), "farmer", 1);
                     }
                 }
                 growable.func_72272_c_(this.field_70170_p, x, y, z);
@@ -547,7 +547,7 @@ implements IStorage
         if (plugin != null && this.field_70153_n != null && this.field_70153_n instanceof EntityPlayerMP) {
             try {
                 Method m = plugin.getClass().getDeclaredMethod("canPlayerAttackWhenInVehicle", String.class, String.class);
-                return ((Boolean)m.invoke((Object)plugin, ((EntityPlayerMP)this.field_70153_n).field_71092_bJ, this.func_70023_ak())).booleanValue();
+                return ((Boolean)m.invoke(plugin, ((EntityPlayerMP)this.field_70153_n).field_71092_bJ, this.func_70023_ak())).booleanValue();
             }
             catch (NoSuchMethodException | SecurityException | IllegalAccessException | IllegalArgumentException | InvocationTargetException e) {
                 e.printStackTrace();
@@ -558,9 +558,9 @@ implements IStorage
     }
 
     private void depositSilo() {
-        for (int x = MathHelper.func_76128_c((double)(this.field_70165_t - 3.0)); x < MathHelper.func_76128_c((double)(this.field_70165_t + 3.0)); ++x) {
-            for (int y = MathHelper.func_76128_c((double)(this.field_70163_u - 1.0)); y < MathHelper.func_76128_c((double)(this.field_70163_u + 1.0)); ++y) {
-                for (int z = MathHelper.func_76128_c((double)(this.field_70161_v - 3.0)); z < MathHelper.func_76128_c((double)(this.field_70161_v + 3.0)); ++z) {
+        for (int x = MathHelper.func_76128_c(this.field_70165_t - 3.0); x < MathHelper.func_76128_c(this.field_70165_t + 3.0); ++x) {
+            for (int y = MathHelper.func_76128_c(this.field_70163_u - 1.0); y < MathHelper.func_76128_c(this.field_70163_u + 1.0); ++y) {
+                for (int z = MathHelper.func_76128_c(this.field_70161_v - 3.0); z < MathHelper.func_76128_c(this.field_70161_v + 3.0); ++z) {
                     TileEntity tile = this.field_70170_p.func_72796_p(x, y, z);
                     if (tile == null || !(tile instanceof GCSiloBlockEntity)) continue;
                     GCSiloBlockEntity silo = (GCSiloBlockEntity)tile;
@@ -579,9 +579,9 @@ implements IStorage
 
     public boolean canDepositSilo() {
         if (this.getQuantity() > 0) {
-            for (int x = MathHelper.func_76128_c((double)(this.field_70165_t - 3.0)); x < MathHelper.func_76128_c((double)(this.field_70165_t + 3.0)); ++x) {
-                for (int y = MathHelper.func_76128_c((double)(this.field_70163_u - 1.0)); y < MathHelper.func_76128_c((double)(this.field_70163_u + 1.0)); ++y) {
-                    for (int z = MathHelper.func_76128_c((double)(this.field_70161_v - 3.0)); z < MathHelper.func_76128_c((double)(this.field_70161_v + 3.0)); ++z) {
+            for (int x = MathHelper.func_76128_c(this.field_70165_t - 3.0); x < MathHelper.func_76128_c(this.field_70165_t + 3.0); ++x) {
+                for (int y = MathHelper.func_76128_c(this.field_70163_u - 1.0); y < MathHelper.func_76128_c(this.field_70163_u + 1.0); ++y) {
+                    for (int z = MathHelper.func_76128_c(this.field_70161_v - 3.0); z < MathHelper.func_76128_c(this.field_70161_v + 3.0); ++z) {
                         TileEntity tile = this.field_70170_p.func_72796_p(x, y, z);
                         if (tile == null || !(tile instanceof GCSiloBlockEntity)) continue;
                         GCSiloBlockEntity silo = (GCSiloBlockEntity)tile;
@@ -604,9 +604,9 @@ implements IStorage
         super.func_70088_a();
         // Slots 25, 26 and 27 are TRACTOR_TYPE, QUANTITY and ITEMID. They default to NORMAL, 0 and
         // 0.
-        this.field_70180_af.func_75682_a(25, (Object)EnumTractor.NORMAL.ordinal());
-        this.field_70180_af.func_75682_a(26, (Object)0);
-        this.field_70180_af.func_75682_a(27, (Object)0);
+        this.field_70180_af.func_75682_a(25, EnumTractor.NORMAL.ordinal());
+        this.field_70180_af.func_75682_a(26, 0);
+        this.field_70180_af.func_75682_a(27, 0);
     }
 
     public int getMaxQuantity() {
@@ -1017,7 +1017,7 @@ implements IStorage
                 EntityTrailer trailer = this.getTrailerClass().getConstructor(World.class).newInstance(tractor.field_70170_p);
                 // The fertilizer trailer is placed 1.5 behind and the others 3.0 ahead. The offset
                 // is turned by the yaw in radians, since 0.017453292 is pi/180.
-                Vec3 offset = Vec3.func_72443_a((double)0.0, (double)0.0, (double)(this == FERTILIZER ? -1.5 : 3.0));
+                Vec3 offset = Vec3.func_72443_a(0.0, 0.0, this == FERTILIZER ? -1.5 : 3.0);
                 offset.func_72442_b(-tractor.field_70177_z * 0.017453292f);
                 trailer.func_70080_a(tractor.field_70169_q + offset.field_72450_a, tractor.field_70167_r, tractor.field_70166_s + offset.field_72449_c, tractor.field_70177_z, 0.0f);
                 if (trailer instanceof EntityHarvesterTrailer) {
