@@ -604,9 +604,9 @@ implements IStorage
         super.func_70088_a();
         // Slots 25, 26 and 27 are TRACTOR_TYPE, QUANTITY and ITEMID. They default to NORMAL, 0 and
         // 0.
-        this.field_70180_af.func_75682_a(25, EnumTractor.NORMAL.ordinal());
-        this.field_70180_af.func_75682_a(26, 0);
-        this.field_70180_af.func_75682_a(27, 0);
+        this.field_70180_af.func_75682_a(TRACTOR_TYPE, EnumTractor.NORMAL.ordinal());
+        this.field_70180_af.func_75682_a(QUANTITY, 0);
+        this.field_70180_af.func_75682_a(ITEMID, 0);
     }
 
     public int getMaxQuantity() {
@@ -614,14 +614,14 @@ implements IStorage
     }
 
     public int getQuantity() {
-        return this.field_70180_af.func_75679_c(26);
+        return this.field_70180_af.func_75679_c(QUANTITY);
     }
 
     /**
      * Negative values are stored as 0. Any value of 0 or less also resets the cereal id to 0.
      */
     public void setQuantity(int quantity) {
-        this.field_70180_af.func_75692_b(26, Math.max(0, quantity));
+        this.field_70180_af.func_75692_b(QUANTITY, Math.max(0, quantity));
         if (quantity <= 0) {
             this.setItemId(0);
         }
@@ -639,11 +639,11 @@ implements IStorage
     }
 
     public int getItemId() {
-        return this.field_70180_af.func_75679_c(27);
+        return this.field_70180_af.func_75679_c(ITEMID);
     }
 
     public void setItemId(int id) {
-        this.field_70180_af.func_75692_b(27, id);
+        this.field_70180_af.func_75692_b(ITEMID, id);
     }
 
     private void initInventory() {
@@ -712,11 +712,11 @@ implements IStorage
     }
 
     public EnumTractor getTractorType() {
-        return EnumTractor.values()[this.field_70180_af.func_75679_c(25)];
+        return EnumTractor.values()[this.field_70180_af.func_75679_c(TRACTOR_TYPE)];
     }
 
     public void setTractorType(EnumTractor type, boolean resetInv) {
-        this.field_70180_af.func_75692_b(25, type.ordinal());
+        this.field_70180_af.func_75692_b(TRACTOR_TYPE, type.ordinal());
         if (resetInv) {
             this.initInventory();
         }
