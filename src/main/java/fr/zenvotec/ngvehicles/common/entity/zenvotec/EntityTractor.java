@@ -92,7 +92,6 @@ implements IStorage
 
     @Override
     public boolean func_130002_c(EntityPlayer player) {
-        int trailerId;
         if (this.isJacked()) {
             return super.func_130002_c(player);
         }
@@ -107,7 +106,7 @@ implements IStorage
         }
         // Player watcher slot 31 holds the id of the trailer to bind, -1 when none
         if (player.func_70096_w().func_75679_c(31) != -1 && this.getRidingEntity() == null && this.canTowTrailer() && this.getTrailer() == null) {
-            Entity entity = this.field_70170_p.func_73045_a(trailerId = player.func_70096_w().func_75679_c(31));
+            Entity entity = this.field_70170_p.func_73045_a(player.func_70096_w().func_75679_c(31));
             if (entity instanceof EntityTrailer && entity != this) {
                 if (entity instanceof ITractorFixedTrailer) {
                     ITractorFixedTrailer trailer = (ITractorFixedTrailer)entity;
@@ -447,9 +446,8 @@ implements IStorage
         // at any stage.
         boolean isPamsCropMature = this.field_70170_p.func_72796_p(x, y, z) instanceof TileEntityPamCrop ? ((TileEntityPamCrop)this.field_70170_p.func_72796_p(x, y, z)).getGrowthStage() >= 2 : true;
         if (block != null && block instanceof BlockCrops && isPamsCropMature) {
-            boolean skillPointAdded;
             List<ItemStack> drops = block.getBlockDropped(this.field_70170_p, x, y, z, this.field_70170_p.func_72805_g(x, y, z), 0);
-            skillPointAdded = false;
+            boolean skillPointAdded = false;
             this.field_70170_p.func_94571_i(x, y, z);
             // After harvesting, the block under the crop is replaced with the block id of
             // Block.field_71979_v.
@@ -513,7 +511,7 @@ implements IStorage
             int x = MathHelper.func_76128_c(pos.field_72450_a);
             int y = MathHelper.func_76128_c(pos.field_72448_b);
             int z = MathHelper.func_76128_c(pos.field_72449_c);
-            Block state = Block.field_71973_m[this.field_70170_p.func_72798_a(x, y, z)];
+            Block block = Block.field_71973_m[this.field_70170_p.func_72798_a(x, y, z)];
             if (this.lastPos[index] != null) {
                 Vec3 lastVec = this.lastPos[index];
                 // Positions are compared after rounding, so a point that stays on the same block
@@ -524,8 +522,8 @@ implements IStorage
                 }
             }
             this.lastPos[index] = pos;
-            if (state != null && state instanceof BlockCrops) {
-                BlockCrops growable = (BlockCrops)state;
+            if (block != null && block instanceof BlockCrops) {
+                BlockCrops growable = (BlockCrops)block;
                 if (this.getControllingPassenger() instanceof EntityPlayer) {
                     TileEntity pamCrop = this.field_70170_p.func_72796_p(x, y, z);
                     if (pamCrop instanceof TileEntityPamCrop && ((TileEntityPamCrop)pamCrop).canGrow(true)) {
