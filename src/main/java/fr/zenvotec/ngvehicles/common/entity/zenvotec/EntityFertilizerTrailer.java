@@ -2,6 +2,7 @@ package fr.zenvotec.ngvehicles.common.entity.zenvotec;
 
 import fr.zenvotec.ngcontent.server.item.ItemManure;
 import fr.zenvotec.ngvehicles.NGVehicles;
+import fr.zenvotec.ngvehicles.common.CommonEvents;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityTrailer;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityVehicle;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.ITractorFixedTrailer;
@@ -62,7 +63,7 @@ public class EntityFertilizerTrailer
                 // field_70154_o is null and NGVehicles.canInteract allows it.
                 if (this.getPullingEntity() == null && this.field_70154_o == null && NGVehicles.canInteract((EntityPlayerMP) player, this)) {
                     this.setPullingEntity(player);
-                    player.func_70096_w().func_75692_b(31, (Object)this.field_70157_k);
+                    player.func_70096_w().func_75692_b(CommonEvents.TRAILER, this.field_70157_k);
                     // The puller is set before the client is told, so the message never names a
                     // trailer that is still unattached.
                     NGVehicles.getInstance().getNetwork().sendTo(new MessageAttachTrailer(this.getUid()), (EntityPlayerMP) player);

@@ -5,6 +5,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import fr.zenvotec.ngvehicles.NGVehicles;
 import fr.zenvotec.ngvehicles.client.ClientProxy;
+import fr.zenvotec.ngvehicles.common.CommonEvents;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityPoweredVehicle;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityTrailer;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityVehicle;
@@ -69,7 +70,7 @@ public class EntityGrainTrailer extends EntityTrailer {
             {
                 setPullingEntity(player);
                 // This stores this entity's id in watcher slot 31 of the player.
-                player.func_70096_w().func_75692_b(31, field_70157_k);
+                player.func_70096_w().func_75692_b(CommonEvents.TRAILER, field_70157_k);
                 NGVehicles.getInstance().getNetwork().sendTo(new MessageAttachTrailer(getUid()), (EntityPlayerMP)player);
             }
 

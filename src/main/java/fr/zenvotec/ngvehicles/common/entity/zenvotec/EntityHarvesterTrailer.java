@@ -1,6 +1,7 @@
 package fr.zenvotec.ngvehicles.common.entity.zenvotec;
 
 import fr.zenvotec.ngvehicles.NGVehicles;
+import fr.zenvotec.ngvehicles.common.CommonEvents;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityTrailer;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityVehicle;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.ITractorFixedTrailer;
@@ -70,7 +71,7 @@ public class EntityHarvesterTrailer extends EntityTrailer implements IStorage, I
             if (!field_70170_p.field_72995_K && getPullingEntity() == null && field_70154_o == null && NGVehicles.canInteract((EntityPlayerMP) player, this))
             {
                 setPullingEntity(player);
-                player.func_70096_w().func_75692_b(31, field_70157_k);
+                player.func_70096_w().func_75692_b(CommonEvents.TRAILER, field_70157_k);
                 NGVehicles.getInstance().getNetwork().sendTo(new MessageAttachTrailer(getUid()), (EntityPlayerMP) player);
             }
         }

@@ -2,6 +2,7 @@ package fr.zenvotec.ngvehicles.common.entity.zenvotec;
 
 import fr.zenvotec.ngvehicles.NGVehicles;
 import fr.zenvotec.ngvehicles.client.ClientProxy;
+import fr.zenvotec.ngvehicles.common.CommonEvents;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityPoweredVehicle;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityTrailer;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityVehicle;
@@ -75,7 +76,7 @@ public class EntitySeederTrailer extends EntityTrailer implements IStorage {
                     if (NGVehicles.canInteract((EntityPlayerMP) player, this))
                     {
                         this.setPullingEntity(player);
-                        player.func_70096_w().func_75692_b(31, field_70157_k);
+                        player.func_70096_w().func_75692_b(CommonEvents.TRAILER, field_70157_k);
                         NGVehicles.getInstance().getNetwork().sendTo(new MessageAttachTrailer(this.getUid()), (EntityPlayerMP) player);
                     }
                 }

@@ -5,6 +5,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import fr.zenvotec.ngvehicles.NGVehicles;
 import fr.zenvotec.ngvehicles.client.ClientProxy;
+import fr.zenvotec.ngvehicles.common.CommonEvents;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityPoweredVehicle;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityTrailer;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityVehicle;
@@ -85,7 +86,7 @@ public class EntityTankTrailer extends EntityTrailer {
     		
     	    this.setPullingEntity(player);
 
-    	    player.func_70096_w().func_75692_b(31, field_70157_k);
+    	    player.func_70096_w().func_75692_b(CommonEvents.TRAILER, field_70157_k);
             NGVehicles.getInstance().getNetwork().sendTo(new MessageAttachTrailer(getUid()), (EntityPlayerMP) player);
         }
     	

@@ -6,6 +6,7 @@ import fr.zenvotec.ngvehicles.NGVehicles;
 import fr.zenvotec.ngvehicles.client.ClientProxy;
 import fr.zenvotec.ngvehicles.client.sounds.EntityRepeatedSoundEmitter;
 import fr.zenvotec.ngvehicles.client.sounds.ModSounds;
+import fr.zenvotec.ngvehicles.common.CommonEvents;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityLandVehicle;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityTrailer;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityVehicle;
@@ -105,8 +106,8 @@ implements IStorage
             return super.func_130002_c(player);
         }
         // Player watcher slot 31 holds the id of the trailer to bind, -1 when none
-        if (player.func_70096_w().func_75679_c(31) != -1 && this.getRidingEntity() == null && this.canTowTrailer() && this.getTrailer() == null) {
-            Entity entity = this.field_70170_p.func_73045_a(player.func_70096_w().func_75679_c(31));
+        if (player.func_70096_w().func_75679_c(CommonEvents.TRAILER) != -1 && this.getRidingEntity() == null && this.canTowTrailer() && this.getTrailer() == null) {
+            Entity entity = this.field_70170_p.func_73045_a(player.func_70096_w().func_75679_c(CommonEvents.TRAILER));
             if (entity instanceof EntityTrailer && entity != this) {
                 if (entity instanceof ITractorFixedTrailer) {
                     ITractorFixedTrailer trailer = (ITractorFixedTrailer)entity;
@@ -136,7 +137,7 @@ implements IStorage
                 }
                 // Slot 31 is set back to -1 so the next interaction does not bind the same trailer
                 // again.
-                player.func_70096_w().func_75692_b(31, -1);
+                player.func_70096_w().func_75692_b(CommonEvents.TRAILER, -1);
                 return true;
             }
             return super.func_130002_c(player);
