@@ -97,13 +97,13 @@ public class EntityCombatHelicopter extends EntityHelicopter implements IInvento
 	public Vec3 func_70040_Z() {
 		float yaw = this.field_70177_z;
 		float pitch = this.field_70125_A;
-		// 0.017453292 converts degrees to radians. With yaw 0 and pitch 0, f=-1, f1=0, f2=-1 and
-		// f3=0, giving (0, 0, 1).
-		float f = MathHelper.func_76134_b(-yaw * 0.017453292F - (float) Math.PI);
-		float f1 = MathHelper.func_76126_a(-yaw * 0.017453292F - (float) Math.PI);
-		float f2 = -MathHelper.func_76134_b(-pitch * 0.017453292F);
-		float f3 = MathHelper.func_76126_a(-pitch * 0.017453292F);
-		return Vec3.func_72443_a(f1 * f2, f3, f * f2);
+		// 0.017453292 converts degrees to radians. With yaw 0 and pitch 0, cosYaw=-1, sinYaw=0,
+		// horizontal=-1 and vertical=0, giving (0, 0, 1).
+		float cosYaw = MathHelper.func_76134_b(-yaw * 0.017453292F - (float) Math.PI);
+		float sinYaw = MathHelper.func_76126_a(-yaw * 0.017453292F - (float) Math.PI);
+		float horizontal = -MathHelper.func_76134_b(-pitch * 0.017453292F);
+		float vertical = MathHelper.func_76126_a(-pitch * 0.017453292F);
+		return Vec3.func_72443_a(sinYaw * horizontal, vertical, cosYaw * horizontal);
 	}
 
 	@Override

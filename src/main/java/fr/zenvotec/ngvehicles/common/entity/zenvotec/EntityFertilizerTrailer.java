@@ -143,11 +143,11 @@ public class EntityFertilizerTrailer
         float pitch = this.field_70125_A;
         // 0.017453292 is about pi/180 and turns degrees into radians. The extra -pi rotates the
         // yaw by half a turn, so yaw 90 gives -1.5708 - 3.1416 = -4.7124 radians.
-        float f = MathHelper.func_76134_b((float)(-yaw * 0.017453292f - 3.1415927f));
-        float f1 = MathHelper.func_76126_a((float)(-yaw * 0.017453292f - 3.1415927f));
-        float f2 = -MathHelper.func_76134_b((float)(-pitch * 0.017453292f));
-        float f3 = MathHelper.func_76126_a((float)(-pitch * 0.017453292f));
-        return Vec3.func_72443_a(f1 * f2, f3, f * f2);
+        float cosYaw = MathHelper.func_76134_b(-yaw * 0.017453292f - (float) Math.PI);
+        float sinYaw = MathHelper.func_76126_a(-yaw * 0.017453292f - (float) Math.PI);
+        float horizontal = -MathHelper.func_76134_b(-pitch * 0.017453292f);
+        float vertical = MathHelper.func_76126_a(-pitch * 0.017453292f);
+        return Vec3.func_72443_a(sinYaw * horizontal, vertical, cosYaw * horizontal);
     }
 
     @Override

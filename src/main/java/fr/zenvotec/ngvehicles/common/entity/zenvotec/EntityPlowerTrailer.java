@@ -143,12 +143,12 @@ public class EntityPlowerTrailer extends EntityTrailer
     {
         float yaw = field_70177_z;
         float pitch = field_70125_A;
-        float f2 = MathHelper.func_76134_b(-yaw * 0.017453292F - (float) Math.PI);
-        float f3 = MathHelper.func_76126_a(-yaw * 0.017453292F - (float) Math.PI);
-        float f4 = -MathHelper.func_76134_b(-pitch * 0.017453292F);
-        float f5 = MathHelper.func_76126_a(-pitch * 0.017453292F);
+        float cosYaw = MathHelper.func_76134_b(-yaw * 0.017453292F - (float) Math.PI);
+        float sinYaw = MathHelper.func_76126_a(-yaw * 0.017453292F - (float) Math.PI);
+        float horizontal = -MathHelper.func_76134_b(-pitch * 0.017453292F);
+        float vertical = MathHelper.func_76126_a(-pitch * 0.017453292F);
 
-        return Vec3.func_72443_a(f3 * f4, f5, f2 * f4);
+        return Vec3.func_72443_a(sinYaw * horizontal, vertical, cosYaw * horizontal);
     }
 
     @Override

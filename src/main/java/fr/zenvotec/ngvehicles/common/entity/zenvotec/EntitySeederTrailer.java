@@ -322,11 +322,11 @@ public class EntitySeederTrailer extends EntityTrailer implements IStorage {
         // at yaw 90 it gives (-1, 0, 0).
         float yaw = this.field_70177_z;
         float pitch = this.field_70125_A;
-        float xzLen = MathHelper.func_76134_b(-yaw * 0.017453292F - (float)Math.PI);
-        float xzLenNeg = MathHelper.func_76126_a(-yaw * 0.017453292F - (float)Math.PI);
-        float yLen = -MathHelper.func_76134_b(-pitch * 0.017453292F);
-        float yLenPos = MathHelper.func_76126_a(-pitch * 0.017453292F);
-        return Vec3.func_72443_a((double)(xzLenNeg * yLen), (double)yLenPos, (double)(xzLen * yLen));
+        float cosYaw = MathHelper.func_76134_b(-yaw * 0.017453292F - (float) Math.PI);
+        float sinYaw = MathHelper.func_76126_a(-yaw * 0.017453292F - (float) Math.PI);
+        float horizontal = -MathHelper.func_76134_b(-pitch * 0.017453292F);
+        float vertical = MathHelper.func_76126_a(-pitch * 0.017453292F);
+        return Vec3.func_72443_a(sinYaw * horizontal, vertical, cosYaw * horizontal);
     }
 
     /* RENDERING */

@@ -290,13 +290,13 @@ public class EntityTankTrailer extends EntityTrailer {
 	 */
 	@Override
 	public Vec3 func_70040_Z() {
-        float f = this.field_70177_z;
-        float f1 = this.field_70125_A;
-        float f2 = MathHelper.func_76134_b(-f * 0.017453292F - (float)Math.PI);
-        float f3 = MathHelper.func_76126_a(-f * 0.017453292F - (float)Math.PI);
-        float f4 = -MathHelper.func_76134_b(-f1 * 0.017453292F);
-        float f5 = MathHelper.func_76126_a(-f1 * 0.017453292F);
-        return Vec3.func_72443_a((double)(f3 * f4), (double)f5, (double)(f2 * f4));
+        float yaw = this.field_70177_z;
+        float pitch = this.field_70125_A;
+        float cosYaw = MathHelper.func_76134_b(-yaw * 0.017453292F - (float) Math.PI);
+        float sinYaw = MathHelper.func_76126_a(-yaw * 0.017453292F - (float) Math.PI);
+        float horizontal = -MathHelper.func_76134_b(-pitch * 0.017453292F);
+        float vertical = MathHelper.func_76126_a(-pitch * 0.017453292F);
+        return Vec3.func_72443_a(sinYaw * horizontal, vertical, cosYaw * horizontal);
     }
 	
 	@Override

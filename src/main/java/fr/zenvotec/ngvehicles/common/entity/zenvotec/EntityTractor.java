@@ -698,11 +698,11 @@ implements IStorage
         float yaw = this.field_70177_z;
         float pitch = this.field_70125_A;
         // The pi offset makes yaw 0 with pitch 0 give (0, 0, 1). Yaw 90 gives (-1, 0, 0).
-        float f = MathHelper.func_76134_b((float)(-yaw * 0.017453292f - 3.1415927f));
-        float f1 = MathHelper.func_76126_a((float)(-yaw * 0.017453292f - 3.1415927f));
-        float f2 = -MathHelper.func_76134_b((float)(-pitch * 0.017453292f));
-        float f3 = MathHelper.func_76126_a((float)(-pitch * 0.017453292f));
-        return Vec3.func_72443_a((double)(f1 * f2), (double)f3, (double)(f * f2));
+        float cosYaw = MathHelper.func_76134_b(-yaw * 0.017453292f - (float) Math.PI);
+        float sinYaw = MathHelper.func_76126_a(-yaw * 0.017453292f - (float) Math.PI);
+        float horizontal = -MathHelper.func_76134_b(-pitch * 0.017453292f);
+        float vertical = MathHelper.func_76126_a(-pitch * 0.017453292f);
+        return Vec3.func_72443_a(sinYaw * horizontal, vertical, cosYaw * horizontal);
     }
 
     @Override
