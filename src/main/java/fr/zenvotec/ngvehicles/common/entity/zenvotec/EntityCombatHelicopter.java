@@ -44,8 +44,7 @@ public class EntityCombatHelicopter extends EntityHelicopter implements IInvento
 	 */
 	public static final int FIRE_COOLDOWN = 100;
 	/**
-	 * Data watcher index for an item stack whose tag carries the slots. getMissilesRender reads
-	 * the literal 28, so the two must change together.
+	 * Data watcher index for an item stack whose tag carries the slots.
 	 */
 	public static final int MISSILES = 28;
 
@@ -72,7 +71,7 @@ public class EntityCombatHelicopter extends EntityHelicopter implements IInvento
 	public ItemStack[] getMissilesRender() {
 		ItemStack[] items = new ItemStack[missiles.length];
 		// All slots stay null until a sync has stored a heliInv tag.
-		ItemStack itemStorage = this.field_70180_af.func_82710_f(28);
+		ItemStack itemStorage = this.field_70180_af.func_82710_f(MISSILES);
 
 		NBTTagCompound tagCompound1 = itemStorage.func_77978_p();
 		if (tagCompound1 != null) {
