@@ -73,10 +73,10 @@ public class EntityCombatHelicopter extends EntityHelicopter implements IInvento
 		// All slots stay null until a sync has stored a heliInv tag.
 		ItemStack itemStorage = this.field_70180_af.func_82710_f(MISSILES);
 
-		NBTTagCompound tagCompound1 = itemStorage.func_77978_p();
-		if (tagCompound1 != null) {
-			if (tagCompound1.func_74764_b("heliInv")) {
-				NBTTagList heliInv = tagCompound1.func_74761_m("heliInv");
+		NBTTagCompound storageTag = itemStorage.func_77978_p();
+		if (storageTag != null) {
+			if (storageTag.func_74764_b("heliInv")) {
+				NBTTagList heliInv = storageTag.func_74761_m("heliInv");
 
 				for (int i = 0; i < heliInv.func_74745_c(); i++) {
 					NBTTagCompound tagCompound = (NBTTagCompound) heliInv.func_74743_b(i);
@@ -367,16 +367,16 @@ public class EntityCombatHelicopter extends EntityHelicopter implements IInvento
 				// The rider's capability flag decides whether the missile is kept in its slot.
 				ItemStack itemStack = pickMissile(player.field_71075_bZ.field_75098_d);
 				if (itemStack != null) {
-					Ex daoDan = ((Ex) ExplosiveRegistry.get(itemStack.func_77960_j()));
+					Ex explosive = (Ex) ExplosiveRegistry.get(itemStack.func_77960_j());
 					// The launch point is 1.5 below the rider, offset 1.1 along the look vector.
 					// The target is 100 blocks along it.
-					Vector3 diDian = Vector3.translate(new Vector3(player), new Vector3(0, -1.5, 0));
-					Vector3 kan = new Vector3(player.func_70676_i(1.0f));
-					Vector3 start = Vector3.translate(diDian, Vector3.scale(kan, 1.1));
-					Vector3 muBiao = Vector3.translate(diDian, Vector3.scale(kan, 100));
-					EntityMissile entityMissile = new EntityMissile(this.field_70170_p, start, daoDan.getID(), -player.field_70177_z, -player.field_70125_A);
+					Vector3 origin = Vector3.translate(new Vector3(player), new Vector3(0, -1.5, 0));
+					Vector3 look = new Vector3(player.func_70676_i(1.0f));
+					Vector3 start = Vector3.translate(origin, Vector3.scale(look, 1.1));
+					Vector3 target = Vector3.translate(origin, Vector3.scale(look, 100));
+					EntityMissile entityMissile = new EntityMissile(this.field_70170_p, start, explosive.getID(), -player.field_70177_z, -player.field_70125_A);
 					// The stack has already been taken, so a refused launch still uses it up.
-					if (ICBMCore.proxy.playerCanLaunchMissile(player, entityMissile, (int) muBiao.x, (int) muBiao.y, (int) muBiao.z, false)) {
+					if (ICBMCore.proxy.playerCanLaunchMissile(player, entityMissile, (int) target.x, (int) target.y, (int) target.z, false)) {
 						entityMissile.setFromPlatform(false);
 						entityMissile.setPlayerLauncher(player);
 						this.field_70170_p.func_72838_d(entityMissile);
@@ -394,7 +394,7 @@ public class EntityCombatHelicopter extends EntityHelicopter implements IInvento
 							}
 						}
 
-						entityMissile.launch(muBiao);
+						entityMissile.launch(target);
 					}
 				}
 				// The cooldown restarts after any attempt by a player rider, even with no missile
