@@ -227,7 +227,7 @@ public class EntitySeatable extends Entity {
         // or none, steers only where field_72995_K is false.
         if (entity instanceof EntityPlayer) {
             return this.field_70170_p.field_72995_K
-                    && (Object) entity instanceof EntityPlayerSP;
+                    && entity instanceof EntityPlayerSP;
         } else {
             return !this.field_70170_p.field_72995_K;
         }

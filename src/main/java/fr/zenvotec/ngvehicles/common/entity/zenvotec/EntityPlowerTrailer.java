@@ -101,8 +101,8 @@ public class EntityPlowerTrailer extends EntityTrailer
         // 64.1 the checked block is y 64 and the one below is y 63. Floor rounds down, so x -0.5
         // becomes -1.
         Vec3 pos = Vec3.func_72443_a(field_70169_q + vec.field_72450_a, field_70167_r + 0.25D, field_70166_s + vec.field_72449_c);
-        Block block = (Block) Block.field_71973_m[field_70170_p.func_72798_a(MathHelper.func_76128_c(pos.field_72450_a), MathHelper.func_76128_c(pos.field_72448_b), MathHelper.func_76128_c(pos.field_72449_c))];
-        Block blockBelow = (Block) Block.field_71973_m[field_70170_p.func_72798_a(MathHelper.func_76128_c(pos.field_72450_a), MathHelper.func_76128_c(pos.field_72448_b) - 1, MathHelper.func_76128_c(pos.field_72449_c))];
+        Block block = Block.field_71973_m[field_70170_p.func_72798_a(MathHelper.func_76128_c(pos.field_72450_a), MathHelper.func_76128_c(pos.field_72448_b), MathHelper.func_76128_c(pos.field_72449_c))];
+        Block blockBelow = Block.field_71973_m[field_70170_p.func_72798_a(MathHelper.func_76128_c(pos.field_72450_a), MathHelper.func_76128_c(pos.field_72448_b) - 1, MathHelper.func_76128_c(pos.field_72449_c))];
         // Crops standing in the path are removed.
         if (block != null && block instanceof BlockCrops)
         {

@@ -177,8 +177,8 @@ public class EntityTankTrailer extends EntityTrailer {
     			for (int y = MathHelper.func_76128_c(field_70163_u - 1); y < MathHelper.func_76128_c(field_70163_u + 1); y++) {
     				for (int z = MathHelper.func_76128_c(field_70161_v - 3); z < MathHelper.func_76128_c(field_70161_v + 3); z++) {
     					TileEntity tile = this.field_70170_p.func_72796_p(x, y, z);
-    					if (tile != null && (Object) tile instanceof FeederWaterBlockEntity) {
-    						FeederWaterBlockEntity feeder = (FeederWaterBlockEntity) (Object) tile;
+    					if (tile != null && tile instanceof FeederWaterBlockEntity) {
+    						FeederWaterBlockEntity feeder = (FeederWaterBlockEntity) tile;
     						return feeder.quantity < FeederWaterBlockEntity.MAX_QTE;
     					}
     				}
@@ -195,8 +195,8 @@ public class EntityTankTrailer extends EntityTrailer {
 			for (int y = MathHelper.func_76128_c(field_70163_u - 1); y < MathHelper.func_76128_c(field_70163_u + 1); y++) {
 				for (int z = MathHelper.func_76128_c(field_70161_v - 3); z < MathHelper.func_76128_c(field_70161_v + 3); z++) {
 					TileEntity tile = this.field_70170_p.func_72796_p(x, y, z);
-					if (tile != null && (Object) tile instanceof FeederWaterBlockEntity) {
-						FeederWaterBlockEntity feeder = (FeederWaterBlockEntity) (Object) tile;
+					if (tile != null && tile instanceof FeederWaterBlockEntity) {
+						FeederWaterBlockEntity feeder = (FeederWaterBlockEntity) tile;
 						int added = Math.min(2, FeederWaterBlockEntity.MAX_QTE - feeder.quantity);
 						addQuantity(-added);
 						feeder.quantity += added;
