@@ -151,9 +151,9 @@ public class EntitySeederTrailer extends EntityTrailer implements IStorage {
         // A null entry in Block.field_71973_m counts as empty space. Only empty space directly
         // above BlockFarmland gets planted.
         Block block = Block.field_71973_m[this.field_70170_p.func_72798_a(MathHelper.func_76128_c(pos.field_72450_a), MathHelper.func_76128_c(pos.field_72448_b), MathHelper.func_76128_c(pos.field_72449_c))];
-        Block block1 = Block.field_71973_m[this.field_70170_p.func_72798_a(MathHelper.func_76128_c(pos.field_72450_a), MathHelper.func_76128_c(pos.field_72448_b) - 1, MathHelper.func_76128_c(pos.field_72449_c))];
+        Block blockBelow = Block.field_71973_m[this.field_70170_p.func_72798_a(MathHelper.func_76128_c(pos.field_72450_a), MathHelper.func_76128_c(pos.field_72448_b) - 1, MathHelper.func_76128_c(pos.field_72449_c))];
 
-        if (block == null && block1 != null && block1 instanceof BlockFarmland) {
+        if (block == null && blockBelow != null && blockBelow instanceof BlockFarmland) {
             // With no plantable stack in any slot, seeding is switched off on the pulling vehicle
             // and stays off until it is turned on again.
             if (this.getSeed() != -1) {
