@@ -114,18 +114,18 @@ public class EntitySeatable extends Entity {
      * and a gap of 2.0 it moves 0.5, then 1.5/3 = 0.5, and so on.
      */
     protected void tickLerp() {
-        double rpinc = this.lerpSteps;
+        double steps = this.lerpSteps;
         double yaw = MathHelper.func_76138_g(this.lerpYaw - this.getRotYaw());
         double roll = MathHelper.func_76138_g(this.getServerRoll() - this.getRotRoll());
         // Rotation is only eased where the rider does not steer, so the steering side keeps its
         // own rotation.
         if (this.lerpSteps > 0 && !this.canPassengerSteer()) {
-            this.setRotYaw((float) (this.getRotYaw() + yaw / rpinc));
-            this.setRotPitch((float) (this.getRotPitch() + (this.lerpPitch - this.getRotPitch()) / rpinc));
-            this.setRotRoll((float) (this.getRotRoll() + roll / rpinc));
+            this.setRotYaw((float) (this.getRotYaw() + yaw / steps));
+            this.setRotPitch((float) (this.getRotPitch() + (this.lerpPitch - this.getRotPitch()) / steps));
+            this.setRotRoll((float) (this.getRotRoll() + roll / steps));
         }
         if (this.lerpSteps > 0) {
-            this.func_70107_b(this.field_70165_t + (this.lerpX - this.field_70165_t) / rpinc, this.field_70163_u + (this.lerpY - this.field_70163_u) / rpinc, this.field_70161_v + (this.lerpZ - this.field_70161_v) / rpinc);
+            this.func_70107_b(this.field_70165_t + (this.lerpX - this.field_70165_t) / steps, this.field_70163_u + (this.lerpY - this.field_70163_u) / steps, this.field_70161_v + (this.lerpZ - this.field_70161_v) / steps);
         }
         // Re-applies rotation through the override below, which keeps yaw and pitch within (-360,
         // 360).
@@ -182,10 +182,10 @@ public class EntitySeatable extends Entity {
          this.field_70180_af.func_75692_b(UID, uid);
     }
 
-    /** Return true if the given passager can ride the vehicle. */
-    public boolean userCanRide(Entity passager)
+    /** Return true if the given passenger can ride the vehicle. */
+    public boolean userCanRide(Entity passenger)
     {
-        return passager instanceof EntityPlayer;
+        return passenger instanceof EntityPlayer;
     }
 
     /** Check if it is possible to add a new passegner in the car. */
