@@ -235,7 +235,7 @@ public abstract class EntityPoweredVehicle extends EntityVehicle {
     }
 
     /** From the ground covered during the last tick, so it also works on clients. */
-    public float getKilometersPreHour() {
+    public float getKilometersPerHour() {
         return (float) (this.movedDistance * 20.0D * 3.6D);
     }
 

@@ -184,7 +184,7 @@ implements IStorage
         EntityVehicle.VehicleCategory cat = new EntityVehicle.VehicleCategory(I18n.func_135053_a(this.func_70023_ak()));
         cat.addInfo(new EntityVehicle.VehicleInfo(new ResourceLocation("ngvehicles", "textures/gui/icons/gas.png"), Math.round(this.getCurrentFuel() / this.getFuelCapacity() * 100.0f) + "%"));
         cat.addInfo(new EntityVehicle.VehicleInfo(new ResourceLocation("ngvehicles", "textures/gui/icons/wrench.png"), this.getDurability() + "%"));
-        cat.addInfo(new EntityVehicle.VehicleInfo(Math.round(this.getKilometersPreHour()) + " Km/h"));
+        cat.addInfo(new EntityVehicle.VehicleInfo(Math.round(this.getKilometersPerHour()) + " Km/h"));
         if (this.canBeFueled()) {
             // The bound key's name is shown, or "?" when its key code is 0 or less.
             cat.addInfo(new EntityVehicle.VehicleInfo(" - " + I18n.func_135052_a("vehicle.hold_fuel", new Object[]{ClientProxy.FUEL.field_74512_d > 0 ? Keyboard.getKeyName(ClientProxy.FUEL.field_74512_d) : "?"})));
