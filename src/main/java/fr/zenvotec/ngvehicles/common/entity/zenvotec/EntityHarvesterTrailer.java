@@ -235,7 +235,7 @@ public class EntityHarvesterTrailer extends EntityTrailer implements IStorage, I
     }
 
     @Override
-    public int[] getSlotsForFace(net.minecraft.util.EnumFacing side)
+    public int[] getSlotsForFace(EnumFacing side)
     {
         // Every slot index is offered, whatever the side.
         int[] slots = new int[this.getInventory().func_70302_i_()];

@@ -299,7 +299,6 @@ implements IStorage
                 this.setCapability2(false);
                 switch (this.getTractorType()) {
                     case FERTILIZER: {
-                        Vec3 lookVec2;
                         // The center point sits 1.25 behind the tractor. The side points are the
                         // look vector turned by plus and minus 90 degrees, scaled to 0.85 and
                         // added to that center.
@@ -311,7 +310,7 @@ implements IStorage
                         lookVec = lookVec.func_72441_c(pos.field_72450_a, pos.field_72448_b, pos.field_72449_c);
                         this.fertilize(lookVec, 0);
                         this.fertilize(pos, 1);
-                        lookVec2 = this.func_70040_Z();
+                        Vec3 lookVec2 = this.func_70040_Z();
                         lookVec2.func_72442_b((float)Math.toRadians(-90));
                         sideVec = Vec3.func_72443_a(lookVec2.field_72450_a * 0.85, lookVec2.field_72448_b * 0.85, lookVec2.field_72449_c * 0.85);
                         lookVec2 = sideVec.func_72441_c(pos.field_72450_a, pos.field_72448_b, pos.field_72449_c);
