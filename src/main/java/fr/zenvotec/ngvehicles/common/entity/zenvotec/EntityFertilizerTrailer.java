@@ -2,6 +2,7 @@ package fr.zenvotec.ngvehicles.common.entity.zenvotec;
 
 import fr.zenvotec.ngcontent.server.item.ItemManure;
 import fr.zenvotec.ngvehicles.NGVehicles;
+import fr.zenvotec.ngvehicles.common.CommonEvents;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityTrailer;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityVehicle;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.ITractorFixedTrailer;
@@ -62,7 +63,7 @@ public class EntityFertilizerTrailer
                 // field_70154_o is null and NGVehicles.canInteract allows it.
                 if (this.getPullingEntity() == null && this.field_70154_o == null && NGVehicles.canInteract((EntityPlayerMP) player, this)) {
                     this.setPullingEntity(player);
-                    player.func_70096_w().func_75692_b(31, (Object)this.field_70157_k);
+                    player.func_70096_w().func_75692_b(CommonEvents.TRAILER, this.field_70157_k);
                     // The puller is set before the client is told, so the message never names a
                     // trailer that is still unattached.
                     NGVehicles.getInstance().getNetwork().sendTo(new MessageAttachTrailer(this.getUid()), (EntityPlayerMP) player);
@@ -142,11 +143,11 @@ public class EntityFertilizerTrailer
         float pitch = this.field_70125_A;
         // 0.017453292 is about pi/180 and turns degrees into radians. The extra -pi rotates the
         // yaw by half a turn, so yaw 90 gives -1.5708 - 3.1416 = -4.7124 radians.
-        float f = MathHelper.func_76134_b((float)(-yaw * 0.017453292f - 3.1415927f));
-        float f1 = MathHelper.func_76126_a((float)(-yaw * 0.017453292f - 3.1415927f));
-        float f2 = -MathHelper.func_76134_b((float)(-pitch * 0.017453292f));
-        float f3 = MathHelper.func_76126_a((float)(-pitch * 0.017453292f));
-        return Vec3.func_72443_a(f1 * f2, f3, f * f2);
+        float cosYaw = MathHelper.func_76134_b(-yaw * 0.017453292f - (float) Math.PI);
+        float sinYaw = MathHelper.func_76126_a(-yaw * 0.017453292f - (float) Math.PI);
+        float horizontal = -MathHelper.func_76134_b(-pitch * 0.017453292f);
+        float vertical = MathHelper.func_76126_a(-pitch * 0.017453292f);
+        return Vec3.func_72443_a(sinYaw * horizontal, vertical, cosYaw * horizontal);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package fr.zenvotec.ngvehicles.common.entity.zenvotec;
 
 import fr.zenvotec.ngvehicles.NGVehicles;
+import fr.zenvotec.ngvehicles.common.CommonEvents;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityTrailer;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityVehicle;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.ITractorFixedTrailer;
@@ -70,7 +71,7 @@ public class EntityHarvesterTrailer extends EntityTrailer implements IStorage, I
             if (!field_70170_p.field_72995_K && getPullingEntity() == null && field_70154_o == null && NGVehicles.canInteract((EntityPlayerMP) player, this))
             {
                 setPullingEntity(player);
-                player.func_70096_w().func_75692_b(31, field_70157_k);
+                player.func_70096_w().func_75692_b(CommonEvents.TRAILER, field_70157_k);
                 NGVehicles.getInstance().getNetwork().sendTo(new MessageAttachTrailer(getUid()), (EntityPlayerMP) player);
             }
         }
@@ -200,12 +201,12 @@ public class EntityHarvesterTrailer extends EntityTrailer implements IStorage, I
     {
         float yaw = field_70177_z;
         float pitch = field_70125_A;
-        float f2 = MathHelper.func_76134_b(-yaw * 0.017453292F - (float) Math.PI);
-        float f3 = MathHelper.func_76126_a(-yaw * 0.017453292F - (float) Math.PI);
-        float f4 = -MathHelper.func_76134_b(-pitch * 0.017453292F);
-        float f5 = MathHelper.func_76126_a(-pitch * 0.017453292F);
+        float cosYaw = MathHelper.func_76134_b(-yaw * 0.017453292F - (float) Math.PI);
+        float sinYaw = MathHelper.func_76126_a(-yaw * 0.017453292F - (float) Math.PI);
+        float horizontal = -MathHelper.func_76134_b(-pitch * 0.017453292F);
+        float vertical = MathHelper.func_76126_a(-pitch * 0.017453292F);
 
-        return Vec3.func_72443_a(f3 * f4, f5, f2 * f4);
+        return Vec3.func_72443_a(sinYaw * horizontal, vertical, cosYaw * horizontal);
     }
 
     @Override
@@ -234,7 +235,7 @@ public class EntityHarvesterTrailer extends EntityTrailer implements IStorage, I
     }
 
     @Override
-    public int[] getSlotsForFace(net.minecraft.util.EnumFacing side)
+    public int[] getSlotsForFace(EnumFacing side)
     {
         // Every slot index is offered, whatever the side.
         int[] slots = new int[this.getInventory().func_70302_i_()];

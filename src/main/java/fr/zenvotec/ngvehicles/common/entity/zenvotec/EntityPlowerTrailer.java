@@ -2,6 +2,7 @@ package fr.zenvotec.ngvehicles.common.entity.zenvotec;
 
 import fr.zenvotec.ngvehicles.NGVehicles;
 import fr.zenvotec.ngvehicles.client.ClientProxy;
+import fr.zenvotec.ngvehicles.common.CommonEvents;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityPoweredVehicle;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityTrailer;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityVehicle;
@@ -54,7 +55,7 @@ public class EntityPlowerTrailer extends EntityTrailer
             if (!field_70170_p.field_72995_K && getPullingEntity() == null && field_70154_o == null && NGVehicles.canInteract((EntityPlayerMP) player, this))
             {
                 setPullingEntity(player);
-                player.func_70096_w().func_75692_b(31, field_70157_k);
+                player.func_70096_w().func_75692_b(CommonEvents.TRAILER, field_70157_k);
                 NGVehicles.getInstance().getNetwork().sendTo(new MessageAttachTrailer(getUid()), (EntityPlayerMP) player);
             }
             return true;
@@ -100,8 +101,8 @@ public class EntityPlowerTrailer extends EntityTrailer
         // 64.1 the checked block is y 64 and the one below is y 63. Floor rounds down, so x -0.5
         // becomes -1.
         Vec3 pos = Vec3.func_72443_a(field_70169_q + vec.field_72450_a, field_70167_r + 0.25D, field_70166_s + vec.field_72449_c);
-        Block block = (Block) Block.field_71973_m[field_70170_p.func_72798_a(MathHelper.func_76128_c(pos.field_72450_a), MathHelper.func_76128_c(pos.field_72448_b), MathHelper.func_76128_c(pos.field_72449_c))];
-        Block blockBelow = (Block) Block.field_71973_m[field_70170_p.func_72798_a(MathHelper.func_76128_c(pos.field_72450_a), MathHelper.func_76128_c(pos.field_72448_b) - 1, MathHelper.func_76128_c(pos.field_72449_c))];
+        Block block = Block.field_71973_m[field_70170_p.func_72798_a(MathHelper.func_76128_c(pos.field_72450_a), MathHelper.func_76128_c(pos.field_72448_b), MathHelper.func_76128_c(pos.field_72449_c))];
+        Block blockBelow = Block.field_71973_m[field_70170_p.func_72798_a(MathHelper.func_76128_c(pos.field_72450_a), MathHelper.func_76128_c(pos.field_72448_b) - 1, MathHelper.func_76128_c(pos.field_72449_c))];
         // Crops standing in the path are removed.
         if (block != null && block instanceof BlockCrops)
         {
@@ -142,12 +143,12 @@ public class EntityPlowerTrailer extends EntityTrailer
     {
         float yaw = field_70177_z;
         float pitch = field_70125_A;
-        float f2 = MathHelper.func_76134_b(-yaw * 0.017453292F - (float) Math.PI);
-        float f3 = MathHelper.func_76126_a(-yaw * 0.017453292F - (float) Math.PI);
-        float f4 = -MathHelper.func_76134_b(-pitch * 0.017453292F);
-        float f5 = MathHelper.func_76126_a(-pitch * 0.017453292F);
+        float cosYaw = MathHelper.func_76134_b(-yaw * 0.017453292F - (float) Math.PI);
+        float sinYaw = MathHelper.func_76126_a(-yaw * 0.017453292F - (float) Math.PI);
+        float horizontal = -MathHelper.func_76134_b(-pitch * 0.017453292F);
+        float vertical = MathHelper.func_76126_a(-pitch * 0.017453292F);
 
-        return Vec3.func_72443_a(f3 * f4, f5, f2 * f4);
+        return Vec3.func_72443_a(sinYaw * horizontal, vertical, cosYaw * horizontal);
     }
 
     @Override

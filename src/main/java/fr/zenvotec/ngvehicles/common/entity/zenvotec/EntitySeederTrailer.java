@@ -2,6 +2,7 @@ package fr.zenvotec.ngvehicles.common.entity.zenvotec;
 
 import fr.zenvotec.ngvehicles.NGVehicles;
 import fr.zenvotec.ngvehicles.client.ClientProxy;
+import fr.zenvotec.ngvehicles.common.CommonEvents;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityPoweredVehicle;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityTrailer;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityVehicle;
@@ -75,7 +76,7 @@ public class EntitySeederTrailer extends EntityTrailer implements IStorage {
                     if (NGVehicles.canInteract((EntityPlayerMP) player, this))
                     {
                         this.setPullingEntity(player);
-                        player.func_70096_w().func_75692_b(31, field_70157_k);
+                        player.func_70096_w().func_75692_b(CommonEvents.TRAILER, field_70157_k);
                         NGVehicles.getInstance().getNetwork().sendTo(new MessageAttachTrailer(this.getUid()), (EntityPlayerMP) player);
                     }
                 }
@@ -150,9 +151,9 @@ public class EntitySeederTrailer extends EntityTrailer implements IStorage {
         // A null entry in Block.field_71973_m counts as empty space. Only empty space directly
         // above BlockFarmland gets planted.
         Block block = Block.field_71973_m[this.field_70170_p.func_72798_a(MathHelper.func_76128_c(pos.field_72450_a), MathHelper.func_76128_c(pos.field_72448_b), MathHelper.func_76128_c(pos.field_72449_c))];
-        Block block1 = Block.field_71973_m[this.field_70170_p.func_72798_a(MathHelper.func_76128_c(pos.field_72450_a), MathHelper.func_76128_c(pos.field_72448_b) - 1, MathHelper.func_76128_c(pos.field_72449_c))];
+        Block blockBelow = Block.field_71973_m[this.field_70170_p.func_72798_a(MathHelper.func_76128_c(pos.field_72450_a), MathHelper.func_76128_c(pos.field_72448_b) - 1, MathHelper.func_76128_c(pos.field_72449_c))];
 
-        if (block == null && block1 != null && block1 instanceof BlockFarmland) {
+        if (block == null && blockBelow != null && blockBelow instanceof BlockFarmland) {
             // With no plantable stack in any slot, seeding is switched off on the pulling vehicle
             // and stays off until it is turned on again.
             if (this.getSeed() != -1) {
@@ -321,11 +322,11 @@ public class EntitySeederTrailer extends EntityTrailer implements IStorage {
         // at yaw 90 it gives (-1, 0, 0).
         float yaw = this.field_70177_z;
         float pitch = this.field_70125_A;
-        float xzLen = MathHelper.func_76134_b(-yaw * 0.017453292F - (float)Math.PI);
-        float xzLenNeg = MathHelper.func_76126_a(-yaw * 0.017453292F - (float)Math.PI);
-        float yLen = -MathHelper.func_76134_b(-pitch * 0.017453292F);
-        float yLenPos = MathHelper.func_76126_a(-pitch * 0.017453292F);
-        return Vec3.func_72443_a((double)(xzLenNeg * yLen), (double)yLenPos, (double)(xzLen * yLen));
+        float cosYaw = MathHelper.func_76134_b(-yaw * 0.017453292F - (float) Math.PI);
+        float sinYaw = MathHelper.func_76126_a(-yaw * 0.017453292F - (float) Math.PI);
+        float horizontal = -MathHelper.func_76134_b(-pitch * 0.017453292F);
+        float vertical = MathHelper.func_76126_a(-pitch * 0.017453292F);
+        return Vec3.func_72443_a(sinYaw * horizontal, vertical, cosYaw * horizontal);
     }
 
     /* RENDERING */

@@ -5,6 +5,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import fr.zenvotec.ngvehicles.NGVehicles;
 import fr.zenvotec.ngvehicles.client.ClientProxy;
+import fr.zenvotec.ngvehicles.common.CommonEvents;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityPoweredVehicle;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityTrailer;
 import fr.zenvotec.ngvehicles.common.entity.vehicles.EntityVehicle;
@@ -85,7 +86,7 @@ public class EntityTankTrailer extends EntityTrailer {
     		
     	    this.setPullingEntity(player);
 
-    	    player.func_70096_w().func_75692_b(31, field_70157_k);
+    	    player.func_70096_w().func_75692_b(CommonEvents.TRAILER, field_70157_k);
             NGVehicles.getInstance().getNetwork().sendTo(new MessageAttachTrailer(getUid()), (EntityPlayerMP) player);
         }
     	
@@ -176,8 +177,8 @@ public class EntityTankTrailer extends EntityTrailer {
     			for (int y = MathHelper.func_76128_c(field_70163_u - 1); y < MathHelper.func_76128_c(field_70163_u + 1); y++) {
     				for (int z = MathHelper.func_76128_c(field_70161_v - 3); z < MathHelper.func_76128_c(field_70161_v + 3); z++) {
     					TileEntity tile = this.field_70170_p.func_72796_p(x, y, z);
-    					if (tile != null && (Object) tile instanceof FeederWaterBlockEntity) {
-    						FeederWaterBlockEntity feeder = (FeederWaterBlockEntity) (Object) tile;
+    					if (tile != null && tile instanceof FeederWaterBlockEntity) {
+    						FeederWaterBlockEntity feeder = (FeederWaterBlockEntity) tile;
     						return feeder.quantity < FeederWaterBlockEntity.MAX_QTE;
     					}
     				}
@@ -194,8 +195,8 @@ public class EntityTankTrailer extends EntityTrailer {
 			for (int y = MathHelper.func_76128_c(field_70163_u - 1); y < MathHelper.func_76128_c(field_70163_u + 1); y++) {
 				for (int z = MathHelper.func_76128_c(field_70161_v - 3); z < MathHelper.func_76128_c(field_70161_v + 3); z++) {
 					TileEntity tile = this.field_70170_p.func_72796_p(x, y, z);
-					if (tile != null && (Object) tile instanceof FeederWaterBlockEntity) {
-						FeederWaterBlockEntity feeder = (FeederWaterBlockEntity) (Object) tile;
+					if (tile != null && tile instanceof FeederWaterBlockEntity) {
+						FeederWaterBlockEntity feeder = (FeederWaterBlockEntity) tile;
 						int added = Math.min(2, FeederWaterBlockEntity.MAX_QTE - feeder.quantity);
 						addQuantity(-added);
 						feeder.quantity += added;
@@ -289,13 +290,13 @@ public class EntityTankTrailer extends EntityTrailer {
 	 */
 	@Override
 	public Vec3 func_70040_Z() {
-        float f = this.field_70177_z;
-        float f1 = this.field_70125_A;
-        float f2 = MathHelper.func_76134_b(-f * 0.017453292F - (float)Math.PI);
-        float f3 = MathHelper.func_76126_a(-f * 0.017453292F - (float)Math.PI);
-        float f4 = -MathHelper.func_76134_b(-f1 * 0.017453292F);
-        float f5 = MathHelper.func_76126_a(-f1 * 0.017453292F);
-        return Vec3.func_72443_a((double)(f3 * f4), (double)f5, (double)(f2 * f4));
+        float yaw = this.field_70177_z;
+        float pitch = this.field_70125_A;
+        float cosYaw = MathHelper.func_76134_b(-yaw * 0.017453292F - (float) Math.PI);
+        float sinYaw = MathHelper.func_76126_a(-yaw * 0.017453292F - (float) Math.PI);
+        float horizontal = -MathHelper.func_76134_b(-pitch * 0.017453292F);
+        float vertical = MathHelper.func_76126_a(-pitch * 0.017453292F);
+        return Vec3.func_72443_a(sinYaw * horizontal, vertical, cosYaw * horizontal);
     }
 	
 	@Override
