@@ -73,9 +73,9 @@ public class GuiScale {
 
         glEnable(GL_BLEND);
         glDisable(GL_TEXTURE_2D);
-        glBlendFunc(770, 771);
+        glBlendFunc(GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA);
         // Mode 1 is GL_LINES: every two vertices make one segment.
-        tessellator.func_78371_b(1);
+        tessellator.func_78371_b(GL_LINES);
         tessellator.func_78386_a(1.0F, 1.0F, 1.0F);
         addLine(tessellator, x, y, 0, base, length, base);
         for (long tick = first; tick <= last; tick++) {
@@ -86,7 +86,7 @@ public class GuiScale {
         tessellator.func_78381_a();
 
         // The middle mark shows where the current value reads.
-        tessellator.func_78371_b(1);
+        tessellator.func_78371_b(GL_LINES);
         tessellator.func_78386_a(1.0F, 0.8F, 0.0F);
         addLine(tessellator, x, y, half, -2, half, THICKNESS + 2);
         tessellator.func_78381_a();

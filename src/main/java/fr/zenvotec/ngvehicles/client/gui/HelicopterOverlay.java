@@ -91,11 +91,10 @@ public class HelicopterOverlay {
         final Tessellator tessellator = Tessellator.field_78398_a;
         glEnable(GL_BLEND);
         glDisable(GL_TEXTURE_2D);
-        // 770 and 771 are the OpenGL constants for standard alpha blending.
-        glBlendFunc(770, 771);
+        glBlendFunc(GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA);
         // Mode 2 is GL_LINE_LOOP, so the last vertex joins back to the first and closes the
         // outline.
-        tessellator.func_78371_b(2);
+        tessellator.func_78371_b(GL_LINE_LOOP);
         tessellator.func_78386_a(1.0f, 1.0f, 1.0f);
         tessellator.func_78377_a(x, y, 0.0D);
         tessellator.func_78377_a(x - size, y + size, 0.0D);
@@ -109,8 +108,8 @@ public class HelicopterOverlay {
         final Tessellator tessellator = Tessellator.field_78398_a;
         glEnable(GL_BLEND);
         glDisable(GL_TEXTURE_2D);
-        glBlendFunc(770, 771);
-        tessellator.func_78371_b(2);
+        glBlendFunc(GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA);
+        tessellator.func_78371_b(GL_LINE_LOOP);
         tessellator.func_78386_a(1.0F, 1.0F, 1.0F);
         tessellator.func_78377_a(x, y, 0.0D); // Top Left
         tessellator.func_78377_a(x + width, y, 0.0D); // Top Right

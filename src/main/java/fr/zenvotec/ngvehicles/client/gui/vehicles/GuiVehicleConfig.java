@@ -140,13 +140,12 @@ public class GuiVehicleConfig extends GuiScreen implements GuiScreenTab {
                 ModernGui.drawModalRectWithCustomSizedTexture(guiLeft - 23 + 6, guiTop + 47 + i * 31 + 6, 461 + x * 17, 30, 17, 17, 512, 512, false);
             } else {
                 ModernGui.drawModalRectWithCustomSizedTexture(guiLeft - 19, guiTop + 47 + i * 31, 460, 0, 23, 30, 512, 512, false);
-                // These are GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA and GL_BLEND, which draw inactive
-                // tab icons at 75% opacity.
-                GL11.glBlendFunc(770, 771);
-                GL11.glEnable(3042);
+                // Blending draws inactive tab icons at 75% opacity.
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                GL11.glEnable(GL11.GL_BLEND);
                 GL11.glColor4f(1.0f, 1.0f, 1.0f, 0.75f);
                 ModernGui.drawModalRectWithCustomSizedTexture(guiLeft - 19 + 4, guiTop + 47 + i * 31 + 6, 461 + x * 17, 30, 17, 17, 512, 512, false);
-                GL11.glDisable(3042);
+                GL11.glDisable(GL11.GL_BLEND);
             }
         }
         // super draws the buttons last, so they sit above the background and tabs.

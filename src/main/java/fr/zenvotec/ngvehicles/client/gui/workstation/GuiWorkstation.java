@@ -126,13 +126,13 @@ public class GuiWorkstation extends GuiContainer {
                 ModernGui.drawModalRectWithCustomSizedTexture(super.field_74198_m - 24 + 6, super.field_74197_n + 20 + i * 31 + 10, 310, 5 + i * 16, 18, 16, 512, 512, false);
             } else {
                 ModernGui.drawModalRectWithCustomSizedTexture(super.field_74198_m - 23, super.field_74197_n + 20 + i * 31, 239, 195, 23, 31, 512, 512, false);
-                GL11.glBlendFunc(770, 771);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 // The unselected tab icon is drawn at 75 % alpha with blending on only for this
                 // quad.
-                GL11.glEnable(3042);
+                GL11.glEnable(GL11.GL_BLEND);
                 GL11.glColor4f(1, 1, 1, 0.75F);
                 ModernGui.drawModalRectWithCustomSizedTexture(super.field_74198_m - 23 + 6, super.field_74197_n + 20 + i * 31 + 10, 310, 5 + i * 16, 18, 16, 512, 512, false);
-                GL11.glDisable(3042);
+                GL11.glDisable(GL11.GL_BLEND);
 
                 // Only unselected tabs are hit-tested. The selected tab can never become
                 // hoveredRecipes.
@@ -157,11 +157,11 @@ public class GuiWorkstation extends GuiContainer {
                     ModernGui.drawModalRectWithCustomSizedTexture(super.field_74198_m + super.field_74194_b - 4 + 6, super.field_74197_n + 19 + i * 31 + 10, 310, 5 + j * 16, 18, 16, 512, 512, false);
                 } else {
                     ModernGui.drawModalRectWithCustomSizedTexture(super.field_74198_m + super.field_74194_b - 2, super.field_74197_n + 20 + i * 31, 240, 228, 23, 31, 512, 512, false);
-                    GL11.glBlendFunc(770, 771);
-                    GL11.glEnable(3042);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                    GL11.glEnable(GL11.GL_BLEND);
                     GL11.glColor4f(1, 1, 1, 0.75F);
                     ModernGui.drawModalRectWithCustomSizedTexture(super.field_74198_m + super.field_74194_b - 2, super.field_74197_n + 20 + i * 31 + 10, 310, 5 + j * 16, 18, 16, 512, 512, false);
-                    GL11.glDisable(3042);
+                    GL11.glDisable(GL11.GL_BLEND);
 
                     if ((mouseX >= super.field_74198_m + super.field_74194_b - 2) && (mouseX <= super.field_74198_m + super.field_74194_b - 2 + 23) && (mouseY >= super.field_74197_n + 20 + i * 31) && (mouseY <= super.field_74197_n + 51 + i * 31)) {
                         this.hoveredRecipes = type;
@@ -431,8 +431,8 @@ public class GuiWorkstation extends GuiContainer {
                 // state.
                 this.field_82253_i = mouseX >= this.field_73746_c && mouseY >= this.field_73743_d && mouseX < this.field_73746_c + this.field_73747_a && mouseY < this.field_73743_d + this.field_73745_b;
                 GL11.glEnable(GL11.GL_BLEND);
-                GL11.glBlendFunc(770, 771);
-                GL11.glBlendFunc(770, 771);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GuiWorkstation.drawModalRectWithCustomSizedTexture(this.field_73746_c, this.field_73743_d, 0, 196 + (this.field_82253_i ? 0 : 15), this.field_73747_a, this.field_73745_b, 512, 512, false);
                 this.func_73739_b(mc, mouseX, mouseY);
                 int color = 14737632;
@@ -485,7 +485,7 @@ public class GuiWorkstation extends GuiContainer {
                 GL11.glColor4f(1, 1, 1, 1);
                 this.field_82253_i = mouseX >= this.field_73746_c && mouseY >= this.field_73743_d && mouseX < this.field_73746_c + this.field_73747_a && mouseY < this.field_73743_d + this.field_73745_b;
                 GL11.glEnable(GL11.GL_BLEND);
-                GL11.glBlendFunc(770, 771);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 // An 8 by 16 arrow is centred in the button. The increment flag picks the
                 // right-pointing image 12 px further along.
                 GuiWorkstation.drawModalRectWithCustomSizedTexture(this.field_73746_c + this.field_73747_a / 2 - 4, this.field_73743_d + this.field_73745_b / 2 - 8, 106 + (increment ? 12 : 0), 196 + (this.field_82253_i ? 16 : 0), 8, 16, 512, 512, false);
