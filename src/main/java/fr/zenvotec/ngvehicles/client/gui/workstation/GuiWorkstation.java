@@ -432,7 +432,6 @@ public class GuiWorkstation extends GuiContainer {
                 this.field_82253_i = mouseX >= this.field_73746_c && mouseY >= this.field_73743_d && mouseX < this.field_73746_c + this.field_73747_a && mouseY < this.field_73743_d + this.field_73745_b;
                 GL11.glEnable(GL11.GL_BLEND);
                 GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GuiWorkstation.drawModalRectWithCustomSizedTexture(this.field_73746_c, this.field_73743_d, 0, 196 + (this.field_82253_i ? 0 : 15), this.field_73747_a, this.field_73745_b, 512, 512, false);
                 this.func_73739_b(mc, mouseX, mouseY);
                 int color = 14737632;
