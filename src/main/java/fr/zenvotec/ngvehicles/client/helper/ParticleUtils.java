@@ -26,7 +26,7 @@ public class ParticleUtils {
 		for (int i = 0; i < nb; i++) {
 			// Spawned at the block's centre one block up; horizontal speeds fall in [-0.25, 0.25)
 			// and vertical speed is 0.5.
-			fx = new EntityFireworkSparkFX(world, x + 0.5, (double)(y +1), z + 0.5, (double)((rand.nextFloat() * 2.0F -1.0F) / 4.0F), 0.5D, (double)((rand.nextFloat() * 2.0F  -1.0F) /4.0F), renderer);
+			fx = new EntityFireworkSparkFX(world, x + 0.5, y + 1, z + 0.5, (rand.nextFloat() * 2.0F - 1.0F) / 4.0F, 0.5D, (rand.nextFloat() * 2.0F - 1.0F) / 4.0F, renderer);
 			fx.func_92044_a(15658734);
 			renderer.func_78873_a(fx);
 		}

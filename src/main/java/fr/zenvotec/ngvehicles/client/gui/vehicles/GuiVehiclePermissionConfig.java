@@ -129,7 +129,7 @@ public class GuiVehiclePermissionConfig extends GuiScreen implements GuiScreenTa
 
         if (this.main.getWhitelist() != null && !this.main.getWhitelist().isEmpty()){
             // The collapsed header shows only the first whitelisted name.
-            this.func_73731_b(this.field_73886_k, (String) this.main.getWhitelist().get(0), this.guiLeft + 15, this.guiTop + 94, 16777215);
+            this.func_73731_b(this.field_73886_k, this.main.getWhitelist().get(0), this.guiLeft + 15, this.guiTop + 94, 16777215);
         }
 
         // The name text above bound another texture, so bind the sheet again before the list.
@@ -149,7 +149,7 @@ public class GuiVehiclePermissionConfig extends GuiScreen implements GuiScreenTa
                 Minecraft.func_71410_x().func_110434_K().func_110577_a(GuiVehicleConfig.TEXTURE);
                 ModernGui.drawModalRectWithCustomSizedTexture(offsetX, offsetY.intValue(), 211, 1, 152, 15, 512, 512, false);
                 ModernGui.drawModalRectWithCustomSizedTexture(offsetX + 138, (offsetY.intValue() + 2), 201, 54, 9, 11, 512, 512, false);
-                func_73731_b(this.field_73886_k, (String) this.main.getWhitelist().get(i), (offsetX + 3), (offsetY.intValue() + 2), 16777215);
+                func_73731_b(this.field_73886_k, this.main.getWhitelist().get(i), (offsetX + 3), (offsetY.intValue() + 2), 16777215);
             }
 
             GUIUtils.endGLScissor();

@@ -58,9 +58,9 @@ public class GuiWorkstationMissile extends TabbedGuiWorkstation {
 				// If building one id throws, it is logged and left out of both cachedItems and
 				// cachedEntities, so the two stay in step.
 				try {
-					EntityMissile missile = (EntityMissile) EntityMissile.class.getDeclaredConstructor(World.class)
+					EntityMissile missile = EntityMissile.class.getDeclaredConstructor(World.class)
 							.newInstance(Minecraft.func_71410_x().field_71441_e);
-					missile.explosiveID = ((Ex) (Object) ExplosiveRegistry.get(i)).getID();
+					missile.explosiveID = ((Ex) ExplosiveRegistry.get(i)).getID();
 					this.cachedItems.add(i);
 					this.cachedEntities.put(i, missile);
 				} catch (Exception e) {
