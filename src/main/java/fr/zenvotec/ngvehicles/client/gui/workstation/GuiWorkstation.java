@@ -331,66 +331,66 @@ public class GuiWorkstation extends GuiContainer {
             GL11.glColor4f(1, 1, 1, 1);
             GL11.glDisable(GL12.GL_RESCALE_NORMAL);
             GL11.glDisable(GL11.GL_DEPTH_TEST);
-            int k = 0;
+            int maxWidth = 0;
             Iterator iterator = list.iterator();
 
             while (iterator.hasNext()) {
-                String s = (String) iterator.next();
-                int l = font.func_78256_a(s);
+                String line = (String) iterator.next();
+                int lineWidth = font.func_78256_a(line);
 
-                if (l > k) {
-                    k = l;
+                if (lineWidth > maxWidth) {
+                    maxWidth = lineWidth;
                 }
             }
 
             // The tooltip starts 12 px right of and 12 px above the cursor.
-            int i1 = mouseX + 12;
-            int j1 = mouseY - 12;
-            int k1 = 8;
+            int tooltipX = mouseX + 12;
+            int tooltipY = mouseY - 12;
+            int tooltipHeight = 8;
 
             if (list.size() > 1) {
                 // Height grows 10 px per extra line, plus 2 px after the first. Three lines give 8
                 // + 2 + 20 = 30.
-                k1 += 2 + (list.size() - 1) * 10;
+                tooltipHeight += 2 + (list.size() - 1) * 10;
             }
 
             // If the tooltip would cross the right edge, it flips to the left of the cursor.
-            if (i1 + k > this.field_73880_f) {
-                i1 -= 28 + k;
+            if (tooltipX + maxWidth > this.field_73880_f) {
+                tooltipX -= 28 + maxWidth;
             }
 
             // Clamped so the bottom border stays on screen.
-            if (j1 + k1 + 6 > this.field_73881_g) {
-                j1 = this.field_73881_g - k1 - 6;
+            if (tooltipY + tooltipHeight + 6 > this.field_73881_g) {
+                tooltipY = this.field_73881_g - tooltipHeight - 6;
             }
 
             this.field_73735_i = 300.0F;
             this.field_74196_a.field_77023_b = 300.0F;
-            int l1 = -267386864;
-            func_73733_a(i1 - 3, j1 - 4, i1 + k + 3, j1 - 3, l1, l1);
-            func_73733_a(i1 - 3, j1 + k1 + 3, i1 + k + 3, j1 + k1 + 4, l1, l1);
-            func_73733_a(i1 - 3, j1 - 3, i1 + k + 3, j1 + k1 + 3, l1, l1);
-            func_73733_a(i1 - 4, j1 - 3, i1 - 3, j1 + k1 + 3, l1, l1);
-            func_73733_a(i1 + k + 3, j1 - 3, i1 + k + 4, j1 + k1 + 3, l1, l1);
-            int i2 = 1347420415;
+            int backgroundColor = -267386864;
+            func_73733_a(tooltipX - 3, tooltipY - 4, tooltipX + maxWidth + 3, tooltipY - 3, backgroundColor, backgroundColor);
+            func_73733_a(tooltipX - 3, tooltipY + tooltipHeight + 3, tooltipX + maxWidth + 3, tooltipY + tooltipHeight + 4, backgroundColor, backgroundColor);
+            func_73733_a(tooltipX - 3, tooltipY - 3, tooltipX + maxWidth + 3, tooltipY + tooltipHeight + 3, backgroundColor, backgroundColor);
+            func_73733_a(tooltipX - 4, tooltipY - 3, tooltipX - 3, tooltipY + tooltipHeight + 3, backgroundColor, backgroundColor);
+            func_73733_a(tooltipX + maxWidth + 3, tooltipY - 3, tooltipX + maxWidth + 4, tooltipY + tooltipHeight + 3, backgroundColor, backgroundColor);
+            int borderColor = 1347420415;
             // The mask clears the low bit of each colour byte, so the shift halves every channel
             // without carrying into its neighbour. The top byte is kept unchanged.
-            int j2 = (i2 & 16711422) >> 1 | i2 & -16777216;
-            func_73733_a(i1 - 3, j1 - 3 + 1, i1 - 3 + 1, j1 + k1 + 3 - 1, i2, j2);
-            func_73733_a(i1 + k + 2, j1 - 3 + 1, i1 + k + 3, j1 + k1 + 3 - 1, i2, j2);
-            func_73733_a(i1 - 3, j1 - 3, i1 + k + 3, j1 - 3 + 1, i2, i2);
-            func_73733_a(i1 - 3, j1 + k1 + 2, i1 + k + 3, j1 + k1 + 3, j2, j2);
+            int borderShadeColor = (borderColor & 16711422) >> 1 | borderColor & -16777216;
+            func_73733_a(tooltipX - 3, tooltipY - 3 + 1, tooltipX - 3 + 1, tooltipY + tooltipHeight + 3 - 1, borderColor, borderShadeColor);
+            func_73733_a(tooltipX + maxWidth + 2, tooltipY - 3 + 1, tooltipX + maxWidth + 3, tooltipY + tooltipHeight + 3 - 1, borderColor, borderShadeColor);
+            func_73733_a(tooltipX - 3, tooltipY - 3, tooltipX + maxWidth + 3, tooltipY - 3 + 1, borderColor, borderColor);
+            func_73733_a(tooltipX - 3, tooltipY + tooltipHeight + 2, tooltipX + maxWidth + 3, tooltipY + tooltipHeight + 3, borderShadeColor, borderShadeColor);
 
-            for (int k2 = 0; k2 < list.size(); ++k2) {
-                String s1 = (String) list.get(k2);
-                font.func_78261_a(s1, i1, j1, -1);
+            for (int lineIndex = 0; lineIndex < list.size(); ++lineIndex) {
+                String line = (String) list.get(lineIndex);
+                font.func_78261_a(line, tooltipX, tooltipY, -1);
 
                 // The gap after the first line matches the extra 2 px counted in the height.
-                if (k2 == 0) {
-                    j1 += 2;
+                if (lineIndex == 0) {
+                    tooltipY += 2;
                 }
 
-                j1 += 10;
+                tooltipY += 10;
             }
             this.field_73735_i = 0.0F;
             this.field_74196_a.field_77023_b = 0.0F;
