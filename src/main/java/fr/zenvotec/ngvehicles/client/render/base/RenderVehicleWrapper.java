@@ -200,17 +200,17 @@ public class RenderVehicleWrapper {
                 float additionalYaw = getAdditionalYaw(vehicle, partialTicks);
 
 
-                int i = entity.func_70070_b(partialTicks);
+                int brightness = entity.func_70070_b(partialTicks);
                 if (entity.func_70027_ad()) {
-                    i = 15728880;
+                    brightness = 15728880;
                 }
 
                 // The packed value is split into a low part and a high part. For example, 131073
-                // gives j=1 and k=2. When func_70027_ad() is true, the fixed constant above is
-                // used instead.
-                int j = i % 65536;
-                int k = i / 65536;
-                OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, j / 1.0F, k / 1.0F);
+                // gives blockLight=1 and skyLight=2. When func_70027_ad() is true, the fixed
+                // constant above is used instead.
+                int blockLight = brightness % 65536;
+                int skyLight = brightness / 65536;
+                OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, blockLight / 1.0F, skyLight / 1.0F);
                 // Resets the colour to opaque white so an earlier tint does not carry into the
                 // rider.
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
