@@ -41,7 +41,7 @@ public class GuiWorkstationMissile extends TabbedGuiWorkstation {
 	}
 
 	@Override
-	protected void drawModel(int mouseX, int mouseY, float particle, Object selectedItem) {
+	protected void drawModel(int mouseX, int mouseY, float partialTicks, Object selectedItem) {
 		// An id whose entity failed to build has no entry, so get returns null here.
 		EntityMissile missile = cachedEntities.get(selectedItem);
 		// Fixed 30f rotation, so the missile preview does not spin.

@@ -25,7 +25,7 @@ public class GuiWorkstationVehicle extends TabbedGuiWorkstation {
 	}
 
 	@Override
-	public void drawGuiContainerBackgroundLayer(int x, int x1) {
+	public void drawGuiContainerBackgroundLayer(int mouseX, int mouseY) {
 	}
 
 	@Override
@@ -50,9 +50,9 @@ public class GuiWorkstationVehicle extends TabbedGuiWorkstation {
 	}
 
 	@Override
-	protected void drawModel(int x, int y, float particle, Object entityObject) {
+	protected void drawModel(int x, int y, float partialTicks, Object entityObject) {
 		// The angle grows with ticks plus the partial tick, so the preview turns smoothly.
-		drawEntityModel(this.field_74198_m + 128, this.field_74197_n + 80, 30, Minecraft.func_71410_x().field_71439_g.field_70173_aa + particle, 0, (EntityVehicle) entityObject);
+		drawEntityModel(this.field_74198_m + 128, this.field_74197_n + 80, 30, Minecraft.func_71410_x().field_71439_g.field_70173_aa + partialTicks, 0, (EntityVehicle) entityObject);
 	}
 
 	@Override
