@@ -37,7 +37,7 @@ public class GuiVehicleHelicopterInv extends GuiContainer implements GuiScreenTa
     /**
      * Draw the background layer for the GuiContainer: tabs, panel, vehicle icon and player inventory
      */
-    protected void func_74185_a(float v, int mx, int my)
+    protected void func_74185_a(float partialTicks, int mx, int my)
     {
         this.field_73886_k.func_78276_b(func_73861_o() ? "CTRL ON" : "CTRL OFF", 25, 25, 16777215);
 

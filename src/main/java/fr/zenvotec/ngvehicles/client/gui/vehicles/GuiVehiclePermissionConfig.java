@@ -61,7 +61,7 @@ public class GuiVehiclePermissionConfig extends GuiScreen implements GuiScreenTa
     }
 
     @Override
-    public void func_73863_a(int mx, int my, float v) {
+    public void func_73863_a(int mx, int my, float partialTicks) {
         this.func_73873_v_();
 
         Minecraft.func_71410_x().func_110434_K().func_110577_a(GuiVehicleConfig.TEXTURE);
@@ -164,7 +164,7 @@ public class GuiVehiclePermissionConfig extends GuiScreen implements GuiScreenTa
             this.func_73731_b(this.field_73886_k, this.error, this.guiLeft + 11, this.guiTop + 142, 16733525);
         }
 
-        super.func_73863_a(mx, my, v);
+        super.func_73863_a(mx, my, partialTicks);
 
     }
 
@@ -304,10 +304,10 @@ public class GuiVehiclePermissionConfig extends GuiScreen implements GuiScreenTa
 
     }
 
-    private void showError(String e){
+    private void showError(String message){
         // An error stays on screen for 2.5 s. A new error replaces the text and restarts the time.
         this.timer = System.currentTimeMillis() + 2500;
-        this.error = e;
+        this.error = message;
     }
 
     public GuiVehicleConfig getMainGui(){
