@@ -54,10 +54,10 @@ public class RenderTankTrailer extends AbstractRenderTrailer {
         // The value is floored, so 99.9 shows as 99%. A zero maximum gives NaN, which the int cast
         // turns into 0.
         double percent = (double) entity.getQuantity() / entity.getMaxQuantity() * 100;
-        String percentt = (int) Math.floor(percent) + "%";
+        String label = (int) Math.floor(percent) + "%";
         // The negative half of the measured width centres the label on the origin.
-        Minecraft.func_71410_x().field_71466_p.func_78276_b(percentt,
-                -Minecraft.func_71410_x().field_71466_p.func_78256_a(percentt) / 2, 0, 0xFFFFFF);
+        Minecraft.func_71410_x().field_71466_p.func_78276_b(label,
+                -Minecraft.func_71410_x().field_71466_p.func_78256_a(label) / 2, 0, 0xFFFFFF);
 
         // Lighting is switched back on regardless of its state before this method ran.
         GL11.glEnable(GL11.GL_LIGHTING);
