@@ -116,17 +116,17 @@ public class RenderVehicleCrate extends TileEntitySpecialRenderer implements IIt
 		GL11.glPopMatrix();
 	}
 
-	private Entity getEntityFromList(String string, World world) {
+	private Entity getEntityFromList(String entityName, World world) {
 		if (world != entitiesWorld) {
 			entities.clear();
 			entitiesWorld = world;
 		}
-		if (entities.containsKey(string)){
-			return entities.get(string);
+		if (entities.containsKey(entityName)){
+			return entities.get(entityName);
 		}
 
-		entities.put(string, EntityList.func_75620_a(string, world));
+		entities.put(entityName, EntityList.func_75620_a(entityName, world));
 
-		return entities.get(string);
+		return entities.get(entityName);
 	}
 }
