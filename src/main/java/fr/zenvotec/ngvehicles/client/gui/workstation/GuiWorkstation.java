@@ -624,14 +624,14 @@ public class GuiWorkstation extends GuiContainer {
         GL11.glShadeModel(GL11.GL_FLAT);
         // UVs are normalised by the full sheet size. For example, u = 262 on a 512 sheet gives 262
         // / 512.
-        final float f = 1.0F / textureWidth;
-        final float f1 = 1.0F / textureHeight;
+        final float uScale = 1.0F / textureWidth;
+        final float vScale = 1.0F / textureHeight;
         final Tessellator tessellator = Tessellator.field_78398_a;
         tessellator.func_78382_b();
-        tessellator.func_78374_a(x, y + height, 0.0D, u * f, (v + height) * f1);
-        tessellator.func_78374_a(x + width, y + height, 0.0D, (u + width) * f, (v + height) * f1);
-        tessellator.func_78374_a(x + width, y, 0.0D, (u + width) * f, v * f1);
-        tessellator.func_78374_a(x, y, 0.0D, u * f, v * f1);
+        tessellator.func_78374_a(x, y + height, 0.0D, u * uScale, (v + height) * vScale);
+        tessellator.func_78374_a(x + width, y + height, 0.0D, (u + width) * uScale, (v + height) * vScale);
+        tessellator.func_78374_a(x + width, y, 0.0D, (u + width) * uScale, v * vScale);
+        tessellator.func_78374_a(x, y, 0.0D, u * uScale, v * vScale);
         tessellator.func_78381_a();
         // Filtering is always reset to nearest afterwards, even when filter was false.
         GL11.glTexParameterf(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_NEAREST);
