@@ -13,10 +13,10 @@ import net.minecraftforge.event.ForgeSubscribe;
 public class ModSounds implements ITickHandler {
 
     /**
-     * Holds every emitter, not only repeated ones; each is registered on sound load and ticked. It
+     * Holds every emitter; each is registered on sound load and ticked. It
      * stays empty until a ModSounds is constructed.
      */
-    public static final List<EntitySoundEmitter> entityRepeatedSound = new ArrayList<>();
+    public static final List<EntitySoundEmitter> emitters = new ArrayList<>();
 
     public static final String vehicleDestroyed = "ngvehicles:break.ogg";
 
@@ -33,18 +33,18 @@ public class ModSounds implements ITickHandler {
     public static final EntityDelayedSoundEmitter tractorEngineMovingStop = new EntityDelayedSoundEmitter("tractor_stop.ogg", 2646L);
 
     public ModSounds() {
-        entityRepeatedSound.add(hornMono);
-        entityRepeatedSound.add(tractorEngineMovingStart);
-        entityRepeatedSound.add(tractorEngineMovingStop);
+        emitters.add(hornMono);
+        emitters.add(tractorEngineMovingStart);
+        emitters.add(tractorEngineMovingStop);
         // The start and stop emitters are also in the list, so their own tick() runs alongside the
         // loop's.
-        entityRepeatedSound.add(tractorEngineMoving = new EntityRepeatedSoundEmitter("tractor_run.ogg", 1006L, tractorEngineMovingStart, tractorEngineMovingStop));
+        emitters.add(tractorEngineMoving = new EntityRepeatedSoundEmitter("tractor_run.ogg", 1006L, tractorEngineMovingStart, tractorEngineMovingStop));
     }
 
     @ForgeSubscribe
     public void onSoundLoad(SoundLoadEvent event) {
         try {
-            for (EntitySoundEmitter emitter : entityRepeatedSound) {
+            for (EntitySoundEmitter emitter : emitters) {
                 // Registration keeps the ".ogg" suffix that playback strips.
                 event.manager.func_77372_a("ngvehicles:" + emitter.getSoundName());
                 System.out.println("Register new sound : " + emitter.getSoundName());
@@ -65,7 +65,7 @@ public class ModSounds implements ITickHandler {
 
     @Override
     public void tickEnd(EnumSet<TickType> type, Object... tickData) {
-        for (EntitySoundEmitter emitter : entityRepeatedSound) {
+        for (EntitySoundEmitter emitter : emitters) {
             emitter.tick();
         }
     }
