@@ -50,9 +50,8 @@ public class ModSounds implements ITickHandler {
                 System.out.println("Register new sound : " + emitter.getSoundName());
             }
 
-            // Not backed by an emitter, so it is registered separately; it matches
-            // vehicleDestroyed.
-            event.manager.func_77372_a("ngvehicles:break.ogg");
+            // Not backed by an emitter, so it is registered separately.
+            event.manager.func_77372_a(vehicleDestroyed);
         } catch (Exception e) {
             // One failure skips every remaining registration and is only printed.
             e.printStackTrace();
