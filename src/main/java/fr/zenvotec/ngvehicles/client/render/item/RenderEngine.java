@@ -16,11 +16,11 @@ import org.lwjgl.opengl.GL11;
 public class RenderEngine implements IItemRenderer{
 
 	public IModelCustom model;
-	ResourceLocation texture1 = new ResourceLocation("ngvehicles", "models/items/engine/engine_copper.png");
-    ResourceLocation texture2 = new ResourceLocation("ngvehicles", "models/items/engine/engine_gold.png");
-    ResourceLocation texture3 = new ResourceLocation("ngvehicles", "models/items/engine/engine_emerald.png");
-    ResourceLocation texture4 = new ResourceLocation("ngvehicles", "models/items/engine/engine_diamond.png");
-    ResourceLocation texture5 = new ResourceLocation("ngvehicles", "models/items/engine/engine_tiber.png");
+	ResourceLocation copperTexture = new ResourceLocation("ngvehicles", "models/items/engine/engine_copper.png");
+    ResourceLocation goldTexture = new ResourceLocation("ngvehicles", "models/items/engine/engine_gold.png");
+    ResourceLocation emeraldTexture = new ResourceLocation("ngvehicles", "models/items/engine/engine_emerald.png");
+    ResourceLocation diamondTexture = new ResourceLocation("ngvehicles", "models/items/engine/engine_diamond.png");
+    ResourceLocation tiberTexture = new ResourceLocation("ngvehicles", "models/items/engine/engine_tiber.png");
 	ResourceLocation obj = new ResourceLocation("ngvehicles", "models/items/engine/engine.obj");
 
 	/**
@@ -86,29 +86,29 @@ public class RenderEngine implements IItemRenderer{
 
 		// Starts with the copper texture, so a tier that matches none of the cases still draws
 		// with it.
-		ResourceLocation texture = this.texture1;
+		ResourceLocation texture = this.copperTexture;
 
 		// The tier comes from getEngineTierFromMeta applied to the stack's value. Each tier pairs
 		// with one of the five textures above.
 		switch (ItemEngine.EngineTier.getEngineTierFromMeta(item.func_77960_j())){
 		case COPPER:
-			texture = this.texture1;
+			texture = this.copperTexture;
 			break;
 
 		case GOLD:
-			texture = this.texture2;
+			texture = this.goldTexture;
 			break;
 
 		case EMERALD:
-			texture = this.texture3;
+			texture = this.emeraldTexture;
 			break;
 
 		case DIAMOND:
-			texture = this.texture4;
+			texture = this.diamondTexture;
 			break;
 
 		case TIBER:
-			texture = this.texture5;
+			texture = this.tiberTexture;
 			break;
 
 		default:

@@ -16,11 +16,11 @@ import org.lwjgl.opengl.GL11;
 public class RenderWheels implements IItemRenderer{
 
 	public IModelCustom model;
-	ResourceLocation texture1 = new ResourceLocation("ngvehicles", "models/items/wheel/wheel_iron.png");
-	ResourceLocation texture2 = new ResourceLocation("ngvehicles", "models/items/wheel/wheel_adamantium.png");
-	ResourceLocation texture3 = new ResourceLocation("ngvehicles", "models/items/wheel/wheel_diamond.png");
-	ResourceLocation texture4 = new ResourceLocation("ngvehicles", "models/items/wheel/wheel_onyx.png");
-	ResourceLocation texture5 = new ResourceLocation("ngvehicles", "models/items/wheel/wheel_tiber.png");
+	ResourceLocation ironTexture = new ResourceLocation("ngvehicles", "models/items/wheel/wheel_iron.png");
+	ResourceLocation adamantiumTexture = new ResourceLocation("ngvehicles", "models/items/wheel/wheel_adamantium.png");
+	ResourceLocation diamondTexture = new ResourceLocation("ngvehicles", "models/items/wheel/wheel_diamond.png");
+	ResourceLocation onyxTexture = new ResourceLocation("ngvehicles", "models/items/wheel/wheel_onyx.png");
+	ResourceLocation tiberTexture = new ResourceLocation("ngvehicles", "models/items/wheel/wheel_tiber.png");
 	ResourceLocation obj = new ResourceLocation("ngvehicles", "models/items/wheel/wheel.obj");
 
 	/**
@@ -87,29 +87,29 @@ public class RenderWheels implements IItemRenderer{
 
 		// Starts with the iron texture, so a tier that matches none of the cases still draws with
 		// it.
-		ResourceLocation texture = this.texture1;
+		ResourceLocation texture = this.ironTexture;
 
 		// The tier comes from getWheelsTierFromMeta applied to the stack's value. Each tier pairs
 		// with one of the five textures above.
 		switch (ItemWheels.WheelTier.getWheelsTierFromMeta(item.func_77960_j())){
 		case IRON:
-			texture = this.texture1;
+			texture = this.ironTexture;
 			break;
 
 		case ADAMANTIUM:
-			texture = this.texture2;
+			texture = this.adamantiumTexture;
 			break;
 
 		case DIAMOND:
-			texture = this.texture3;
+			texture = this.diamondTexture;
 			break;
 
 		case ONYX:
-			texture = this.texture4;
+			texture = this.onyxTexture;
 			break;
 
 		case TIBER:
-			texture = this.texture5;
+			texture = this.tiberTexture;
 			break;
 
 		default:
