@@ -25,10 +25,10 @@ public abstract class AbstractRenderVehicle {
 			ResourceLocation texture) {
 		// Look if the model is loaded into memory
 		if (((ClientProxy) NGVehicles.proxy).hasModel(res)) {
-			IModelCustom model1 = ((ClientProxy) NGVehicles.proxy).getModel(res);
+			IModelCustom model = ((ClientProxy) NGVehicles.proxy).getModel(res);
 			// A null model is skipped rather than drawn.
-			if (model1 != null)
-				renderDamagedPart(vehicle, model1, texture);
+			if (model != null)
+				renderDamagedPart(vehicle, model, texture);
 
 		} else {
 			// Model is not ready. Let's load new model for it
