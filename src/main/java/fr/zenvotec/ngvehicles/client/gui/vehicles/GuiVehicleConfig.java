@@ -129,22 +129,22 @@ public class GuiVehicleConfig extends GuiScreen implements GuiScreenTab {
             GuiScreenTab type = TABS.get(i);
             // The colour is reset for every tab because the inactive branch leaves alpha at 0.75.
             GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
-            int x = getTabIndex(TABS.get(i));
+            int iconColumn = getTabIndex(TABS.get(i));
             // A tab is drawn active only when its referent equals this screen's class. The storage
             // tab's referent is the bare GuiScreen class, which never equals a concrete screen, so
             // it is never drawn active.
             if (getClass() == type.getClassReferent()) {
                 ModernGui.drawModalRectWithCustomSizedTexture(guiLeft - 23, guiTop + 47 + i * 31, 483, 0, 29, 30, 512, 512, false);
                 // The active tab is 29 px wide at left - 23, while an inactive one is 23 px wide
-                // at left - 19. Icons come from column 461 + x * 17 at v 30.
-                ModernGui.drawModalRectWithCustomSizedTexture(guiLeft - 23 + 6, guiTop + 47 + i * 31 + 6, 461 + x * 17, 30, 17, 17, 512, 512, false);
+                // at left - 19. Icons come from column 461 + iconColumn * 17 at v 30.
+                ModernGui.drawModalRectWithCustomSizedTexture(guiLeft - 23 + 6, guiTop + 47 + i * 31 + 6, 461 + iconColumn * 17, 30, 17, 17, 512, 512, false);
             } else {
                 ModernGui.drawModalRectWithCustomSizedTexture(guiLeft - 19, guiTop + 47 + i * 31, 460, 0, 23, 30, 512, 512, false);
                 // Blending draws inactive tab icons at 75% opacity.
                 GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glEnable(GL11.GL_BLEND);
                 GL11.glColor4f(1.0f, 1.0f, 1.0f, 0.75f);
-                ModernGui.drawModalRectWithCustomSizedTexture(guiLeft - 19 + 4, guiTop + 47 + i * 31 + 6, 461 + x * 17, 30, 17, 17, 512, 512, false);
+                ModernGui.drawModalRectWithCustomSizedTexture(guiLeft - 19 + 4, guiTop + 47 + i * 31 + 6, 461 + iconColumn * 17, 30, 17, 17, 512, 512, false);
                 GL11.glDisable(GL11.GL_BLEND);
             }
         }

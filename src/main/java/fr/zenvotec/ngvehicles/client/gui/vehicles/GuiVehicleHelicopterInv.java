@@ -50,7 +50,7 @@ public class GuiVehicleHelicopterInv extends GuiContainer implements GuiScreenTa
 
             // Icons sit side by side in the sheet, 17 px apart. A tab index of 2 reads from u =
             // 461 + 34 = 495.
-            int x = GuiVehicleConfig.getTabIndex(GuiVehicleConfig.TABS.get(i));
+            int iconColumn = GuiVehicleConfig.getTabIndex(GuiVehicleConfig.TABS.get(i));
 
             // The tab for this screen is drawn 29 px wide at left - 23. Every other tab is 23 px
             // wide at left - 19, with its icon at 75% alpha.
@@ -61,7 +61,7 @@ public class GuiVehicleHelicopterInv extends GuiContainer implements GuiScreenTa
                 );
 
                 ModernGui.drawModalRectWithCustomSizedTexture(
-                        this.field_74198_m - 23 + 4, this.field_74197_n + 47 + i * 31 + 6, 461 + (x * 17), 30, 17, 17, 512, 512, false
+                        this.field_74198_m - 23 + 4, this.field_74197_n + 47 + i * 31 + 6, 461 + (iconColumn * 17), 30, 17, 17, 512, 512, false
                 );
 
             } else {
@@ -75,7 +75,7 @@ public class GuiVehicleHelicopterInv extends GuiContainer implements GuiScreenTa
                 GL11.glEnable(GL11.GL_BLEND);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.75f);
                 ModernGui.drawModalRectWithCustomSizedTexture(
-                        this.field_74198_m - 19 + 4, this.field_74197_n + 47 + i * 31 + 6, 461 + (x * 17), 30, 17, 17, 512, 512, false
+                        this.field_74198_m - 19 + 4, this.field_74197_n + 47 + i * 31 + 6, 461 + (iconColumn * 17), 30, 17, 17, 512, 512, false
                 );
                 GL11.glDisable(GL11.GL_BLEND);
             }

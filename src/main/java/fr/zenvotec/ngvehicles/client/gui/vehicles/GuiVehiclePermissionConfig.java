@@ -87,7 +87,7 @@ public class GuiVehiclePermissionConfig extends GuiScreen implements GuiScreenTa
 
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
-            int x = GuiVehicleConfig.getTabIndex(GuiVehicleConfig.TABS.get(i));
+            int iconColumn = GuiVehicleConfig.getTabIndex(GuiVehicleConfig.TABS.get(i));
 
             if (this.getClass() == type.getClassReferent()){
 
@@ -96,7 +96,7 @@ public class GuiVehiclePermissionConfig extends GuiScreen implements GuiScreenTa
                 );
 
                 ModernGui.drawModalRectWithCustomSizedTexture(
-                        this.guiLeft - 23 + 4, this.guiTop + 47 + i * 31 + 6, 461 + (x * 17), 30, 17, 17, 512, 512, false
+                        this.guiLeft - 23 + 4, this.guiTop + 47 + i * 31 + 6, 461 + (iconColumn * 17), 30, 17, 17, 512, 512, false
                 );
 
             } else {
@@ -108,7 +108,7 @@ public class GuiVehiclePermissionConfig extends GuiScreen implements GuiScreenTa
                 GL11.glEnable(GL11.GL_BLEND);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.75f);
                 ModernGui.drawModalRectWithCustomSizedTexture(
-                        this.guiLeft - 19 + 4, this.guiTop + 47 + i * 31 + 6, 461 + (x * 17), 30, 17, 17, 512, 512, false
+                        this.guiLeft - 19 + 4, this.guiTop + 47 + i * 31 + 6, 461 + (iconColumn * 17), 30, 17, 17, 512, 512, false
                 );
                 GL11.glDisable(GL11.GL_BLEND);
 
