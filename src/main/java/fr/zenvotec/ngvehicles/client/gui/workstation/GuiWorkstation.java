@@ -417,8 +417,8 @@ public class GuiWorkstation extends GuiContainer {
     public static class WorkstationButton extends GuiButton {
         private int packedFGColour;
 
-        public WorkstationButton(int id, int x, int y, String string) {
-            super(id, x, y, 65, 15, string);
+        public WorkstationButton(int id, int x, int y, String label) {
+            super(id, x, y, 65, 15, label);
         }
 
         @Override
@@ -511,8 +511,8 @@ public class GuiWorkstation extends GuiContainer {
             this.height = height;
         }
 
-        public void setScrollIncrement(float i) {
-            increment = i;
+        public void setScrollIncrement(float increment) {
+            this.increment = increment;
         }
 
         protected void drawScroller() {
