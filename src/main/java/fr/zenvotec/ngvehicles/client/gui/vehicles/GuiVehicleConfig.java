@@ -411,7 +411,7 @@ public class GuiVehicleConfig extends GuiScreen implements GuiScreenTab {
                         this.field_73882_e.field_71416_A.func_77366_a("random.click", 1.0F, 1.0F);
                         // The loop keeps going after a match, so each matching entry sets the
                         // owner and sends an update.
-                        for (GuiPlayerInfo info : Minecraft.func_71410_x().func_71391_r().field_72559_c) {
+                        for (GuiPlayerInfo info : (List<GuiPlayerInfo>) Minecraft.func_71410_x().func_71391_r().field_72559_c) {
                             // Only the last space-separated word of a tab-list entry is taken as
                             // the name, so "[Tag] Steve" gives "Steve". The input matches ignoring
                             // case, but the owner is stored with the tab-list spelling.

@@ -60,7 +60,7 @@ public class GuiWorkstationMissile extends TabbedGuiWorkstation {
 				try {
 					EntityMissile missile = EntityMissile.class.getDeclaredConstructor(World.class)
 							.newInstance(Minecraft.func_71410_x().field_71441_e);
-					missile.explosiveID = ((Ex) ExplosiveRegistry.get(i)).getID();
+					missile.explosiveID = ((Ex) (Object) ExplosiveRegistry.get(i)).getID();
 					this.cachedItems.add(i);
 					this.cachedEntities.put(i, missile);
 				} catch (Exception e) {
