@@ -61,7 +61,7 @@ public class GuiVehiclePermissionConfig extends GuiScreen implements GuiScreenTa
     }
 
     @Override
-    public void func_73863_a(int mx, int my, float v) {
+    public void func_73863_a(int mx, int my, float partialTicks) {
         this.func_73873_v_();
 
         Minecraft.func_71410_x().func_110434_K().func_110577_a(GuiVehicleConfig.TEXTURE);
@@ -87,7 +87,7 @@ public class GuiVehiclePermissionConfig extends GuiScreen implements GuiScreenTa
 
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
-            int x = GuiVehicleConfig.getTabIndex(GuiVehicleConfig.TABS.get(i));
+            int iconColumn = GuiVehicleConfig.getTabIndex(GuiVehicleConfig.TABS.get(i));
 
             if (this.getClass() == type.getClassReferent()){
 
@@ -96,7 +96,7 @@ public class GuiVehiclePermissionConfig extends GuiScreen implements GuiScreenTa
                 );
 
                 ModernGui.drawModalRectWithCustomSizedTexture(
-                        this.guiLeft - 23 + 4, this.guiTop + 47 + i * 31 + 6, 461 + (x * 17), 30, 17, 17, 512, 512, false
+                        this.guiLeft - 23 + 4, this.guiTop + 47 + i * 31 + 6, 461 + (iconColumn * 17), 30, 17, 17, 512, 512, false
                 );
 
             } else {
@@ -108,7 +108,7 @@ public class GuiVehiclePermissionConfig extends GuiScreen implements GuiScreenTa
                 GL11.glEnable(GL11.GL_BLEND);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.75f);
                 ModernGui.drawModalRectWithCustomSizedTexture(
-                        this.guiLeft - 19 + 4, this.guiTop + 47 + i * 31 + 6, 461 + (x * 17), 30, 17, 17, 512, 512, false
+                        this.guiLeft - 19 + 4, this.guiTop + 47 + i * 31 + 6, 461 + (iconColumn * 17), 30, 17, 17, 512, 512, false
                 );
                 GL11.glDisable(GL11.GL_BLEND);
 
@@ -129,7 +129,7 @@ public class GuiVehiclePermissionConfig extends GuiScreen implements GuiScreenTa
 
         if (this.main.getWhitelist() != null && !this.main.getWhitelist().isEmpty()){
             // The collapsed header shows only the first whitelisted name.
-            this.func_73731_b(this.field_73886_k, (String) this.main.getWhitelist().get(0), this.guiLeft + 15, this.guiTop + 94, 16777215);
+            this.func_73731_b(this.field_73886_k, this.main.getWhitelist().get(0), this.guiLeft + 15, this.guiTop + 94, 16777215);
         }
 
         // The name text above bound another texture, so bind the sheet again before the list.
@@ -149,7 +149,7 @@ public class GuiVehiclePermissionConfig extends GuiScreen implements GuiScreenTa
                 Minecraft.func_71410_x().func_110434_K().func_110577_a(GuiVehicleConfig.TEXTURE);
                 ModernGui.drawModalRectWithCustomSizedTexture(offsetX, offsetY.intValue(), 211, 1, 152, 15, 512, 512, false);
                 ModernGui.drawModalRectWithCustomSizedTexture(offsetX + 138, (offsetY.intValue() + 2), 201, 54, 9, 11, 512, 512, false);
-                func_73731_b(this.field_73886_k, (String) this.main.getWhitelist().get(i), (offsetX + 3), (offsetY.intValue() + 2), 16777215);
+                func_73731_b(this.field_73886_k, this.main.getWhitelist().get(i), (offsetX + 3), (offsetY.intValue() + 2), 16777215);
             }
 
             GUIUtils.endGLScissor();
@@ -164,7 +164,7 @@ public class GuiVehiclePermissionConfig extends GuiScreen implements GuiScreenTa
             this.func_73731_b(this.field_73886_k, this.error, this.guiLeft + 11, this.guiTop + 142, 16733525);
         }
 
-        super.func_73863_a(mx, my, v);
+        super.func_73863_a(mx, my, partialTicks);
 
     }
 
@@ -304,10 +304,10 @@ public class GuiVehiclePermissionConfig extends GuiScreen implements GuiScreenTa
 
     }
 
-    private void showError(String e){
+    private void showError(String message){
         // An error stays on screen for 2.5 s. A new error replaces the text and restarts the time.
         this.timer = System.currentTimeMillis() + 2500;
-        this.error = e;
+        this.error = message;
     }
 
     public GuiVehicleConfig getMainGui(){

@@ -126,13 +126,13 @@ public class GuiWorkstation extends GuiContainer {
                 ModernGui.drawModalRectWithCustomSizedTexture(super.field_74198_m - 24 + 6, super.field_74197_n + 20 + i * 31 + 10, 310, 5 + i * 16, 18, 16, 512, 512, false);
             } else {
                 ModernGui.drawModalRectWithCustomSizedTexture(super.field_74198_m - 23, super.field_74197_n + 20 + i * 31, 239, 195, 23, 31, 512, 512, false);
-                GL11.glBlendFunc(770, 771);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 // The unselected tab icon is drawn at 75 % alpha with blending on only for this
                 // quad.
-                GL11.glEnable(3042);
+                GL11.glEnable(GL11.GL_BLEND);
                 GL11.glColor4f(1, 1, 1, 0.75F);
                 ModernGui.drawModalRectWithCustomSizedTexture(super.field_74198_m - 23 + 6, super.field_74197_n + 20 + i * 31 + 10, 310, 5 + i * 16, 18, 16, 512, 512, false);
-                GL11.glDisable(3042);
+                GL11.glDisable(GL11.GL_BLEND);
 
                 // Only unselected tabs are hit-tested. The selected tab can never become
                 // hoveredRecipes.
@@ -157,11 +157,11 @@ public class GuiWorkstation extends GuiContainer {
                     ModernGui.drawModalRectWithCustomSizedTexture(super.field_74198_m + super.field_74194_b - 4 + 6, super.field_74197_n + 19 + i * 31 + 10, 310, 5 + j * 16, 18, 16, 512, 512, false);
                 } else {
                     ModernGui.drawModalRectWithCustomSizedTexture(super.field_74198_m + super.field_74194_b - 2, super.field_74197_n + 20 + i * 31, 240, 228, 23, 31, 512, 512, false);
-                    GL11.glBlendFunc(770, 771);
-                    GL11.glEnable(3042);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                    GL11.glEnable(GL11.GL_BLEND);
                     GL11.glColor4f(1, 1, 1, 0.75F);
                     ModernGui.drawModalRectWithCustomSizedTexture(super.field_74198_m + super.field_74194_b - 2, super.field_74197_n + 20 + i * 31 + 10, 310, 5 + j * 16, 18, 16, 512, 512, false);
-                    GL11.glDisable(3042);
+                    GL11.glDisable(GL11.GL_BLEND);
 
                     if ((mouseX >= super.field_74198_m + super.field_74194_b - 2) && (mouseX <= super.field_74198_m + super.field_74194_b - 2 + 23) && (mouseY >= super.field_74197_n + 20 + i * 31) && (mouseY <= super.field_74197_n + 51 + i * 31)) {
                         this.hoveredRecipes = type;
@@ -331,66 +331,66 @@ public class GuiWorkstation extends GuiContainer {
             GL11.glColor4f(1, 1, 1, 1);
             GL11.glDisable(GL12.GL_RESCALE_NORMAL);
             GL11.glDisable(GL11.GL_DEPTH_TEST);
-            int k = 0;
+            int maxWidth = 0;
             Iterator iterator = list.iterator();
 
             while (iterator.hasNext()) {
-                String s = (String) iterator.next();
-                int l = font.func_78256_a(s);
+                String line = (String) iterator.next();
+                int lineWidth = font.func_78256_a(line);
 
-                if (l > k) {
-                    k = l;
+                if (lineWidth > maxWidth) {
+                    maxWidth = lineWidth;
                 }
             }
 
             // The tooltip starts 12 px right of and 12 px above the cursor.
-            int i1 = mouseX + 12;
-            int j1 = mouseY - 12;
-            int k1 = 8;
+            int tooltipX = mouseX + 12;
+            int tooltipY = mouseY - 12;
+            int tooltipHeight = 8;
 
             if (list.size() > 1) {
                 // Height grows 10 px per extra line, plus 2 px after the first. Three lines give 8
                 // + 2 + 20 = 30.
-                k1 += 2 + (list.size() - 1) * 10;
+                tooltipHeight += 2 + (list.size() - 1) * 10;
             }
 
             // If the tooltip would cross the right edge, it flips to the left of the cursor.
-            if (i1 + k > this.field_73880_f) {
-                i1 -= 28 + k;
+            if (tooltipX + maxWidth > this.field_73880_f) {
+                tooltipX -= 28 + maxWidth;
             }
 
             // Clamped so the bottom border stays on screen.
-            if (j1 + k1 + 6 > this.field_73881_g) {
-                j1 = this.field_73881_g - k1 - 6;
+            if (tooltipY + tooltipHeight + 6 > this.field_73881_g) {
+                tooltipY = this.field_73881_g - tooltipHeight - 6;
             }
 
             this.field_73735_i = 300.0F;
             this.field_74196_a.field_77023_b = 300.0F;
-            int l1 = -267386864;
-            func_73733_a(i1 - 3, j1 - 4, i1 + k + 3, j1 - 3, l1, l1);
-            func_73733_a(i1 - 3, j1 + k1 + 3, i1 + k + 3, j1 + k1 + 4, l1, l1);
-            func_73733_a(i1 - 3, j1 - 3, i1 + k + 3, j1 + k1 + 3, l1, l1);
-            func_73733_a(i1 - 4, j1 - 3, i1 - 3, j1 + k1 + 3, l1, l1);
-            func_73733_a(i1 + k + 3, j1 - 3, i1 + k + 4, j1 + k1 + 3, l1, l1);
-            int i2 = 1347420415;
+            int backgroundColor = -267386864;
+            func_73733_a(tooltipX - 3, tooltipY - 4, tooltipX + maxWidth + 3, tooltipY - 3, backgroundColor, backgroundColor);
+            func_73733_a(tooltipX - 3, tooltipY + tooltipHeight + 3, tooltipX + maxWidth + 3, tooltipY + tooltipHeight + 4, backgroundColor, backgroundColor);
+            func_73733_a(tooltipX - 3, tooltipY - 3, tooltipX + maxWidth + 3, tooltipY + tooltipHeight + 3, backgroundColor, backgroundColor);
+            func_73733_a(tooltipX - 4, tooltipY - 3, tooltipX - 3, tooltipY + tooltipHeight + 3, backgroundColor, backgroundColor);
+            func_73733_a(tooltipX + maxWidth + 3, tooltipY - 3, tooltipX + maxWidth + 4, tooltipY + tooltipHeight + 3, backgroundColor, backgroundColor);
+            int borderColor = 1347420415;
             // The mask clears the low bit of each colour byte, so the shift halves every channel
             // without carrying into its neighbour. The top byte is kept unchanged.
-            int j2 = (i2 & 16711422) >> 1 | i2 & -16777216;
-            func_73733_a(i1 - 3, j1 - 3 + 1, i1 - 3 + 1, j1 + k1 + 3 - 1, i2, j2);
-            func_73733_a(i1 + k + 2, j1 - 3 + 1, i1 + k + 3, j1 + k1 + 3 - 1, i2, j2);
-            func_73733_a(i1 - 3, j1 - 3, i1 + k + 3, j1 - 3 + 1, i2, i2);
-            func_73733_a(i1 - 3, j1 + k1 + 2, i1 + k + 3, j1 + k1 + 3, j2, j2);
+            int borderShadeColor = (borderColor & 16711422) >> 1 | borderColor & -16777216;
+            func_73733_a(tooltipX - 3, tooltipY - 3 + 1, tooltipX - 3 + 1, tooltipY + tooltipHeight + 3 - 1, borderColor, borderShadeColor);
+            func_73733_a(tooltipX + maxWidth + 2, tooltipY - 3 + 1, tooltipX + maxWidth + 3, tooltipY + tooltipHeight + 3 - 1, borderColor, borderShadeColor);
+            func_73733_a(tooltipX - 3, tooltipY - 3, tooltipX + maxWidth + 3, tooltipY - 3 + 1, borderColor, borderColor);
+            func_73733_a(tooltipX - 3, tooltipY + tooltipHeight + 2, tooltipX + maxWidth + 3, tooltipY + tooltipHeight + 3, borderShadeColor, borderShadeColor);
 
-            for (int k2 = 0; k2 < list.size(); ++k2) {
-                String s1 = (String) list.get(k2);
-                font.func_78261_a(s1, i1, j1, -1);
+            for (int lineIndex = 0; lineIndex < list.size(); ++lineIndex) {
+                String line = (String) list.get(lineIndex);
+                font.func_78261_a(line, tooltipX, tooltipY, -1);
 
                 // The gap after the first line matches the extra 2 px counted in the height.
-                if (k2 == 0) {
-                    j1 += 2;
+                if (lineIndex == 0) {
+                    tooltipY += 2;
                 }
 
-                j1 += 10;
+                tooltipY += 10;
             }
             this.field_73735_i = 0.0F;
             this.field_74196_a.field_77023_b = 0.0F;
@@ -417,8 +417,8 @@ public class GuiWorkstation extends GuiContainer {
     public static class WorkstationButton extends GuiButton {
         private int packedFGColour;
 
-        public WorkstationButton(int id, int x, int y, String string) {
-            super(id, x, y, 65, 15, string);
+        public WorkstationButton(int id, int x, int y, String label) {
+            super(id, x, y, 65, 15, label);
         }
 
         @Override
@@ -431,8 +431,7 @@ public class GuiWorkstation extends GuiContainer {
                 // state.
                 this.field_82253_i = mouseX >= this.field_73746_c && mouseY >= this.field_73743_d && mouseX < this.field_73746_c + this.field_73747_a && mouseY < this.field_73743_d + this.field_73745_b;
                 GL11.glEnable(GL11.GL_BLEND);
-                GL11.glBlendFunc(770, 771);
-                GL11.glBlendFunc(770, 771);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GuiWorkstation.drawModalRectWithCustomSizedTexture(this.field_73746_c, this.field_73743_d, 0, 196 + (this.field_82253_i ? 0 : 15), this.field_73747_a, this.field_73745_b, 512, 512, false);
                 this.func_73739_b(mc, mouseX, mouseY);
                 int color = 14737632;
@@ -485,7 +484,7 @@ public class GuiWorkstation extends GuiContainer {
                 GL11.glColor4f(1, 1, 1, 1);
                 this.field_82253_i = mouseX >= this.field_73746_c && mouseY >= this.field_73743_d && mouseX < this.field_73746_c + this.field_73747_a && mouseY < this.field_73743_d + this.field_73745_b;
                 GL11.glEnable(GL11.GL_BLEND);
-                GL11.glBlendFunc(770, 771);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 // An 8 by 16 arrow is centred in the button. The increment flag picks the
                 // right-pointing image 12 px further along.
                 GuiWorkstation.drawModalRectWithCustomSizedTexture(this.field_73746_c + this.field_73747_a / 2 - 4, this.field_73743_d + this.field_73745_b / 2 - 8, 106 + (increment ? 12 : 0), 196 + (this.field_82253_i ? 16 : 0), 8, 16, 512, 512, false);
@@ -512,8 +511,8 @@ public class GuiWorkstation extends GuiContainer {
             this.height = height;
         }
 
-        public void setScrollIncrement(float i) {
-            increment = i;
+        public void setScrollIncrement(float increment) {
+            this.increment = increment;
         }
 
         protected void drawScroller() {
@@ -625,14 +624,14 @@ public class GuiWorkstation extends GuiContainer {
         GL11.glShadeModel(GL11.GL_FLAT);
         // UVs are normalised by the full sheet size. For example, u = 262 on a 512 sheet gives 262
         // / 512.
-        final float f = 1.0F / textureWidth;
-        final float f1 = 1.0F / textureHeight;
+        final float uScale = 1.0F / textureWidth;
+        final float vScale = 1.0F / textureHeight;
         final Tessellator tessellator = Tessellator.field_78398_a;
         tessellator.func_78382_b();
-        tessellator.func_78374_a(x, y + height, 0.0D, u * f, (v + height) * f1);
-        tessellator.func_78374_a(x + width, y + height, 0.0D, (u + width) * f, (v + height) * f1);
-        tessellator.func_78374_a(x + width, y, 0.0D, (u + width) * f, v * f1);
-        tessellator.func_78374_a(x, y, 0.0D, u * f, v * f1);
+        tessellator.func_78374_a(x, y + height, 0.0D, u * uScale, (v + height) * vScale);
+        tessellator.func_78374_a(x + width, y + height, 0.0D, (u + width) * uScale, (v + height) * vScale);
+        tessellator.func_78374_a(x + width, y, 0.0D, (u + width) * uScale, v * vScale);
+        tessellator.func_78374_a(x, y, 0.0D, u * uScale, v * vScale);
         tessellator.func_78381_a();
         // Filtering is always reset to nearest afterwards, even when filter was false.
         GL11.glTexParameterf(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_NEAREST);

@@ -41,7 +41,7 @@ public class GuiWorkstationMissile extends TabbedGuiWorkstation {
 	}
 
 	@Override
-	protected void drawModel(int mouseX, int mouseY, float particle, Object selectedItem) {
+	protected void drawModel(int mouseX, int mouseY, float partialTicks, Object selectedItem) {
 		// An id whose entity failed to build has no entry, so get returns null here.
 		EntityMissile missile = cachedEntities.get(selectedItem);
 		// Fixed 30f rotation, so the missile preview does not spin.
@@ -58,7 +58,7 @@ public class GuiWorkstationMissile extends TabbedGuiWorkstation {
 				// If building one id throws, it is logged and left out of both cachedItems and
 				// cachedEntities, so the two stay in step.
 				try {
-					EntityMissile missile = (EntityMissile) EntityMissile.class.getDeclaredConstructor(World.class)
+					EntityMissile missile = EntityMissile.class.getDeclaredConstructor(World.class)
 							.newInstance(Minecraft.func_71410_x().field_71441_e);
 					missile.explosiveID = ((Ex) (Object) ExplosiveRegistry.get(i)).getID();
 					this.cachedItems.add(i);
